@@ -1,0 +1,7 @@
+package com.live.forecast.dailyweather.notifications.base;
+
+/**
+ * Holds no members.
+ */
+public class NotificationUvIndex {
+}

@@ -1,0 +1,163 @@
+package com.live.forecast.dailyweather.notifications.worker;
+
+import android.app.Notification;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.example.weather_sdk.avn.interfaces.WeatherTaskCallback;
+import com.example.weather_sdk.avn.titles.AmoEngine;
+import com.example.weather_sdk.core.model.address.AddressBean;
+import com.example.weather_sdk.core.model.units.AppSettings;
+import com.example.weather_sdk.core.model.weather.WeatherBean;
+import com.live.forecast.dailyweather.notifications.base.NotificationAlertChangeOfRain;
+import com.live.forecast.dailyweather.notifications.base.NotificationAlertPollen;
+import com.live.forecast.dailyweather.notifications.base.NotificationAlertPrecipitation;
+import com.live.forecast.dailyweather.notifications.base.NotificationAlertTemperature;
+import com.live.forecast.dailyweather.notifications.base.NotificationCustomUvIndex;
+import com.live.forecast.dailyweather.notifications.base.NotificationDayForecast;
+import com.live.forecast.dailyweather.notifications.base.NotificationOnGoingRow;
+import com.live.forecast.dailyweather.notifications.base.NotificationTomorrowForecast;
+import com.live.forecast.dailyweather.notifications.helper.NotificationHelper;
+
+/**
+ * One worker for all notification types. The type is taken from the input key
+ * NOTIFICATION_CURRENT_CHANNEL_ID.
+ */
+public class NotificationCurrentWork extends Worker {
+    private final Context mContext;
+
+    public NotificationCurrentWork(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+        mContext = context;
+    }
+
+    @NonNull
+    @Override
+    public Result doWork() {
+        try {
+            Log.d("ZZZZ","doWork: current 000");
+            final String channelId = getInputData().getString("NOTIFICATION_CURRENT_CHANNEL_ID");
+            Log.d("ZZZZ","doWork: current" + channelId);
+            // Without a type there is nothing to dispatch, so the work fails instead of guessing.
+            if (channelId == null) {
+                return Result.failure();
+            }
+
+            // The old notification of this type is cancelled before the fetch. If the load fails,
+            // no notification of this type stays visible.
+            NotificationHelper.cancelNotificationWithType(mContext,channelId);
+            final AppSettings appSettings = AmoEngine.getInstance().getAppSettings(getApplicationContext());
+            final AddressBean addressBean = AmoEngine.getInstance().getCurrentAddress(getApplicationContext());
+            AmoEngine.getInstance().getWeatherDataWithAddress(addressBean, new WeatherTaskCallback() {
+                @Override
+                public void showProgress() {
+                    // Empty implementation
+                }
+
+                @Override
+                public void hideProgress() {
+                    // Empty implementation
+                }
+
+                @Override
+                public void onWeatherDataFail(String s) {
+                    // Empty implementation
+                }
+
+                @Override
+                public void onWeatherDataLoaded(WeatherBean weatherBean) {
+                    setWeatherForNotification(weatherBean, appSettings, channelId);
+                }
+            });
+
+            return Result.success();
+        }catch (Exception e) {
+            return Result.failure();
+        }
+    }
+
+
+    /**
+     * Each case cancels the existing notification of its type before pushing, and pushes only when
+     * the builder returned non-null.
+     */
+    public void setWeatherForNotification(final WeatherBean weatherBean, final AppSettings appSettings, final String type) {
+
+        switch (type) {
+            case "WORK_TOMORROW_FORECAST":
+                Notification notification = new NotificationTomorrowForecast(mContext, type).notification(weatherBean,appSettings);
+                NotificationHelper.cancelNotificationTomorrowForecast(mContext);
+                if(notification != null) {
+                    NotificationHelper.pushNotification(mContext, notification, type);
+                }
+                break;
+            case "WORK_ON_GOING":
+                Notification notification2 = new NotificationOnGoingRow(mContext, type).notification(weatherBean,appSettings);
+                // 8999 is cancelled directly here instead of through a NotificationHelper method.
+                NotificationManagerCompat.from(mContext).cancel(8999);
+                if(notification2 != null) {
+                    NotificationHelper.pushNotification(mContext, notification2, type);
+                }
+                break;
+            case "WORK_UV_INDEX":
+                Notification notification3 = new NotificationCustomUvIndex(mContext, type).notification(weatherBean,appSettings);
+                NotificationHelper.cancelNotificationUVI(mContext);
+                if(notification3 != null) {
+                    NotificationHelper.pushNotification(mContext, notification3, type);
+                }
+                break;
+            case "WORK_POLLEN":
+                Notification notification4 = new NotificationAlertPollen(mContext, type).notification(weatherBean,appSettings);
+                NotificationHelper.cancelNotificationPollen(mContext);
+                if(notification4 != null) {
+                    NotificationHelper.pushNotification(mContext, notification4, type);
+                }
+                break;
+            case "WORK_TEMPERATURE":
+                Notification notification5 = new NotificationAlertTemperature(mContext, type).notification(weatherBean,appSettings);
+                NotificationHelper.cancelNotificationTemperature(mContext);
+                if(notification5 != null) {
+                    NotificationHelper.pushNotification(mContext, notification5, type);
+                }
+                break;
+            case "WORK_PRECIPITATION":
+                Notification notification6 = new NotificationAlertPrecipitation(mContext, type).notification(weatherBean,appSettings);
+                NotificationHelper.cancelNotificationPrecipitation(mContext);
+                if(notification6 != null) {
+                    NotificationHelper.pushNotification(mContext, notification6, type);
+                }
+                break;
+            case "WORK_CHANGE_OF_RAIN":
+                Notification notification7 = new NotificationAlertChangeOfRain(mContext, type).notification(weatherBean,appSettings);
+                NotificationHelper.cancelNotificationChangeOfRain(mContext);
+                if(notification7 != null) {
+                    NotificationHelper.pushNotification(mContext, notification7, type);
+                }
+                break;
+            case "WORK_DAY_FORECAST":
+                Notification notification8 = new NotificationDayForecast(mContext, type).notification(weatherBean,appSettings);
+                NotificationHelper.cancelNotificationDayForecast(mContext);
+                if(notification8 != null) {
+                    NotificationHelper.pushNotification(mContext, notification8, type);
+                }
+                break;
+            // Unknown types fall back to the ongoing-row notification, cancelling 8999 as
+            // "WORK_ON_GOING" does.
+            default:
+                Notification notification9 = new NotificationOnGoingRow(mContext, type).notification(weatherBean,appSettings);
+                NotificationManagerCompat.from(mContext).cancel(8999);
+                if(notification9 != null) {
+                    NotificationHelper.pushNotification(mContext, notification9, type);
+                }
+                break;
+
+        }
+
+    }
+
+}

@@ -1,0 +1,85 @@
+package com.live.forecast.dailyweather.notifications.worker;
+
+import android.app.Notification;
+import android.content.Context;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.example.weather_sdk.avn.interfaces.WeatherTaskCallback;
+import com.example.weather_sdk.avn.titles.AmoEngine;
+import com.example.weather_sdk.core.model.units.AppSettings;
+import com.example.weather_sdk.core.model.weather.WeatherBean;
+import com.live.forecast.dailyweather.notifications.base.NotificationAlertPollen;
+import com.live.forecast.dailyweather.notifications.helper.NotificationHelper;
+
+/**
+ * Worker that reschedules its next run, then loads weather for the current address and posts a
+ * pollen notification once the data arrives.
+ */
+public class NotificationPollenWork extends Worker {
+    private final Context mContext;
+    private Notification notification;
+
+    public NotificationPollenWork(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+        mContext = context;
+    }
+
+    @Override
+    @NonNull
+    public Result doWork() {
+
+        try {
+            Log.d("ZZZZ", "doWork: Pollen");
+            // Rescheduling comes first so the repeat chain continues even if the weather fetch or
+            // notification build fails.
+            WorkHelper.schedulePollenNotificationRepeat(mContext);
+            final AppSettings appSettings = AmoEngine.getInstance().getAppSettings(getApplicationContext());
+            // The fetch completes through the callback; doWork has already returned by then if the
+            // engine delivers results asynchronously.
+            AmoEngine.getInstance().getWeatherDataWithAddress(AmoEngine.getInstance().getCurrentAddress(getApplicationContext()), new WeatherTaskCallback() {
+                @Override
+                public void showProgress() {
+
+                }
+
+                @Override
+                public void hideProgress() {
+
+                }
+
+                // A failed fetch leaves the previous pollen notification in place and posts
+                // nothing.
+                @Override
+                public void onWeatherDataFail(String message) {
+
+                }
+
+                @Override
+                public void onWeatherDataLoaded(WeatherBean weahterBean) {
+                    setWeatherForNotification(weahterBean, appSettings);
+                }
+            });
+
+            // Success reflects only that scheduling and the fetch request were issued, not that a
+            // notification was shown.
+            return Result.success();
+        } catch (Exception e) {
+            return Result.failure();
+        }
+    }
+
+    public void setWeatherForNotification(WeatherBean weatherBean, AppSettings appSettings) {
+
+        notification = new NotificationAlertPollen(mContext, "WORK_POLLEN").notification(weatherBean, appSettings);
+
+        // The old pollen notification is cancelled before the new one is pushed under the same
+        // tag.
+        NotificationHelper.cancelNotificationPollen(mContext);
+        NotificationHelper.pushNotification(mContext, notification, "WORK_POLLEN");
+
+    }
+}

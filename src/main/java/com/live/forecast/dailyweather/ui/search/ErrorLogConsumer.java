@@ -1,0 +1,14 @@
+package com.live.forecast.dailyweather.ui.search;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Raw Consumer used as an onError handler, so the cast to Throwable holds for every value it
+ * receives.
+ */
+final class ErrorLogConsumer implements Consumer {
+    @Override
+    public final void accept(Object obj) {
+        SearchLocationActivity.logLoadError((Throwable) obj);
+    }
+}

@@ -1,0 +1,35 @@
+package com.live.forecast.dailyweather.ui.search;
+
+import android.view.View;
+
+/**
+ * Runs one of three actions on SearchLocationActivity, chosen by the index fixed at construction.
+ */
+public final class SearchLocationClickListener implements View.OnClickListener {
+
+    public final int index;
+    public final SearchLocationActivity activity;
+
+    public SearchLocationClickListener(SearchLocationActivity searchLocationActivity, int i) {
+        this.index = i;
+        this.activity = searchLocationActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.index;
+        SearchLocationActivity searchLocationActivity = this.activity;
+        switch (i) {
+            case 0:
+                SearchLocationActivity.openSearchView(searchLocationActivity, view);
+                return;
+            case 1:
+                SearchLocationActivity.closeActivity(searchLocationActivity, view);
+                return;
+            // Any index other than 0 or 1 falls through to the locate action.
+            default:
+                SearchLocationActivity.handleLocateClick(searchLocationActivity, view);
+                return;
+        }
+    }
+}
