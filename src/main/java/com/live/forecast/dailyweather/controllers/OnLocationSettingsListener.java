@@ -1,0 +1,7 @@
+package com.live.forecast.dailyweather.controllers;
+
+public interface OnLocationSettingsListener {
+    void doConnectGPS();
+
+    void disConnectGPS();
+}
