@@ -1442,12 +1442,15 @@ public final class R {
         public static final int tv_temp_desc = 2131363098;
         public static final int tv_temp_range = 2131363099;
         public static final int tv_temp_unit = 2131363100;
+        public static final int tv_temperature_max_ongoing_notification = 2131363281;
         public static final int tv_temperature_min_max = 2131363102;
+        public static final int tv_temperature_min_ongoing_notification = 2131363282;
         public static final int tv_temperature_news = 2131363103;
         public static final int tv_temperature_on_going_notification = 2131363104;
         public static final int tv_temperature_plots = 2131363105;
         public static final int tv_temperature_plots_des = 2131363106;
         public static final int tv_temperature_type_news = 2131363107;
+        public static final int tv_temperature_type_notification = 2131363283;
         public static final int tv_temperature_widget = 2131363108;
         public static final int tv_time = 2131363109;
         public static final int tv_time_daily = 2131363110;
