@@ -6,7 +6,8 @@
 2. Filters each res/ for Debian's aapt2 (API 29 framework): drops -vNN folders above 29, expands <macro>s, renames
    android:lStar.
 3. Compiles the libraries' and the app's res/ and links them against Debian's framework-res.apk, keeping the numeric
-   ids of the three hand-kept R.java files (--stable-ids). aapt2's R classes are kept for the library packages only.
+   ids of the three hand-kept R.java files (--stable-ids), with src/main/assets as the assets. aapt2's R classes are
+   kept for the library packages only.
 4. Writes Robolectric's test_config.properties.
 """
 import hashlib, os, re, shutil, subprocess, sys, zipfile
@@ -33,7 +34,7 @@ def run(cmd):
 
 def signature():
     h = hashlib.sha256()
-    for root in ['src/main/res', 'src/main/AndroidManifest.xml', 'tools/resources.py', 'target/aars'] + HAND_KEPT_R:
+    for root in ['src/main/res', 'src/main/assets', 'src/main/AndroidManifest.xml', 'tools/resources.py', 'target/aars'] + HAND_KEPT_R:
         p = os.path.join(BASE, root)
         paths = [p] if os.path.isfile(p) else sorted(os.path.join(d, f) for d, _, fs in os.walk(p) for f in fs)
         for f in paths:
@@ -177,6 +178,9 @@ def main():
         cmd += ['--extra-packages', ':'.join(libs)]
     for z in zips:
         cmd += ['-R', z]
+    assets = os.path.join(BASE, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     run(cmd)
     # R classes for the library packages only: the hand-kept R.java files are compiled as they are
     out = os.path.join(T, 'generated-sources', 'r')
