@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.core.app.NotificationCompat;
 
+import com.example.weather_sdk.core.communication.fields.PrecipitationType;
 import com.example.weather_sdk.core.model.units.AppSettings;
 import com.example.weather_sdk.core.model.weather.WeatherBean;
 import com.example.weather_sdk.core.utils.WeatherUtils;
@@ -33,7 +34,7 @@ public class NotificationAlertEvening extends BaseNotification {
             return null;
         }
 
-        String precipitationType = WeatherUtils.getPrecipitationType(context, type);
+        PrecipitationType precipitationType = WeatherUtils.getPrecipitationType(context, type);
         String content = precipitationType + ". ";
         String title = context.getString(R.string.plus_daily_noti_tomorrow_label) + ": " + summary;
         Notification notification = builder

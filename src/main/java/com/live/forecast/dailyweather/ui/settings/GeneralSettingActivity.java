@@ -200,7 +200,7 @@ public class GeneralSettingActivity extends BaseActivity<ActivityGeneralSettingB
         } else if (i == 1) {
             DataUtils.changePressure(this.mContext, "inHg");
         } else if (i == 2) {
-            DataUtils.changePressure(this.mContext, "kPa");
+            DataUtils.changePressure(this.mContext, "hPa");
         } else if (i != 3) {
         } else {
             DataUtils.changePressure(this.mContext, "mmHg");

@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.weather_sdk.avn.titles.AmoEngine;
+import com.example.weather_sdk.core.communication.fields.UVILevel;
 import com.example.weather_sdk.core.communication.fields.WeatherStatus;
 import com.example.weather_sdk.core.model.units.AppSettings;
 import com.example.weather_sdk.core.model.weather.DataDay;
@@ -182,7 +183,7 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerView.View
             binding.txtIndexDewPoint.setText(dewPointDaily + " " + appSettings.temperature);
 
             int uviIndex = (int) dataDay.uvIndex;
-            WeatherUtils.WeatherUVIndexLevels uvIndexLevel = WeatherUtils.getUVILevel(context, uviIndex);
+            UVILevel uvIndexLevel = WeatherUtils.getUVILevel(context, uviIndex);
             String uviLevel = Utils.getUVILevel(context, uvIndexLevel);
             binding.txtUVIndex.setText(uviIndex + " " + uviLevel);
 

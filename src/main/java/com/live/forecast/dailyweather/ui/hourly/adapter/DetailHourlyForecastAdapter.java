@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.component.adexpress.dynamic.Gz.a_2;
 import com.example.weather_sdk.avn.titles.AmoEngine;
+import com.example.weather_sdk.core.communication.fields.WindDirection;
 import com.example.weather_sdk.core.model.units.AppSettings;
 import com.example.weather_sdk.core.model.weather.DataHour;
 import com.example.weather_sdk.core.utils.TimeUtils;
@@ -99,7 +100,7 @@ public class DetailHourlyForecastAdapter extends RecyclerView.Adapter<RecyclerVi
             int rainProbability = datum.rainProbability;
             int visibility = Utils.getDistanceWithAppSettings(datum.visibility, appSettings);
             Double windSpeed = WeatherUtils.getWindSpeedWithAppSettings(datum.windSpeed, appSettings);
-            String directionFromDegress = WeatherUtils.windDirectionFromDegress(datum.windBearing);
+            WindDirection directionFromDegress = WeatherUtils.windDirectionFromDegress(datum.windBearing);
             String windDirection = WeatherUtils.windDirectionShort(context, directionFromDegress);
             int uvIndex = (int) datum.uvIndex;
             String noteUV = Utils.getUVILevel(context, WeatherUtils.getUVILevel(context, uvIndex));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.core.adslib.sdk.AdManager;
 import com.example.weather_sdk.avn.titles.AmoEngine;
+import com.example.weather_sdk.core.communication.fields.WeatherStatus;
 import com.example.weather_sdk.core.model.address.AddressBean;
 import com.example.weather_sdk.core.model.units.AppSettings;
 import com.example.weather_sdk.core.model.weather.DataDay;
@@ -108,7 +109,7 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // the click handler's own null check is reached.
             binding.icMyLocation.setVisibility(addressBean.isCurrentAddress ? View.VISIBLE : View.GONE);
 
-            int statusEnum = WeatherUtils.getWeatherStatus(weatherBean.currentBean.icon);
+            WeatherStatus statusEnum = WeatherUtils.getWeatherStatus(weatherBean.currentBean.icon);
             int statusIcon = Utils.getIconStatusWeather(statusEnum);
             String statusWeather = weatherBean.currentBean.summary;
 
