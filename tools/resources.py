@@ -127,10 +127,13 @@ def stable_ids(path):
             if cls == 'styleable':
                 continue
             for name, value in re.findall(r'public static final int (\w+) = (-?\d+);', body):
-                key = '%s:%s/%s' % (APP_PKG, cls, name)
-                if key not in seen:
-                    seen.add(key)
-                    lines.append('%s = 0x%08x' % (key, int(value) & 0xffffffff))
+                # R turns the dots of a style's name into underscores: pin the dotted name
+                names = [name.replace('_', '.')] if cls == 'style' else [name]
+                for n in names:
+                    key = '%s:%s/%s' % (APP_PKG, cls, n)
+                    if key not in seen:
+                        seen.add(key)
+                        lines.append('%s = 0x%08x' % (key, int(value) & 0xffffffff))
     with open(path, 'w') as fh:
         fh.write('\n'.join(lines) + '\n')
 
