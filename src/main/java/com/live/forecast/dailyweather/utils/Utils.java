@@ -587,7 +587,7 @@ public class Utils {
                 .setAction(action, view1 -> onSnackBarActionClick(myFunction, view1));
         View snackbarLayout = snackbar.getView();
         snackbarLayout.setBackgroundColor(Color.WHITE);
-        TextView snackBarTv = snackbarLayout.findViewById(R.id.snackbar_text);
+        TextView snackBarTv = snackbarLayout.findViewById(com.google.android.material.R.id.snackbar_text);
         snackBarTv.setTextColor(Color.BLACK);
         snackBarTv.setTypeface(null, Typeface.BOLD);
         snackbar.show();
