@@ -92,10 +92,9 @@ public class AmoWeatherHelper {
                         getAqiResult.onGetAqiResult(weatherBeans);
                     }
 
-                    // Errors are not forwarded, so a failed AQI forecast produces no callback.
                     @Override
                     public void onError(Throwable e) {
-
+                        getAqiResult.onGetAqiError(e.getMessage());
                     }
 
                     @Override
@@ -204,9 +203,8 @@ public class AmoWeatherHelper {
                 return;
             }
         }
-        // zip waits for one item from each of the three sources; if any source completes without
-        // emitting (each fetch completes empty on request failure), zip completes with no item, so
-        // neither onNext nor onError runs and the callback gets nothing.
+        // zip waits for one item from each of the three sources; a failed request errors its
+        // source, so onError below falls back to the stored entity.
         Observable.zip(
                 observableCurrently(address),
                 observableDaily(address),
@@ -457,7 +455,7 @@ public class AmoWeatherHelper {
                     @Override
                     public void onFailure(EndpointType type, String json) {
                         if (type.equals(endpointType)) {
-                            emitter.onComplete();
+                            emitter.onError(new Exception(json));
                         }
                     }
                 });
@@ -506,7 +504,7 @@ public class AmoWeatherHelper {
                     @Override
                     public void onFailure(EndpointType type, String json) {
                         if (type.equals(endpointType)) {
-                            emitter.onComplete();
+                            emitter.onError(new Exception(json));
                         }
                     }
                 });
@@ -552,7 +550,7 @@ public class AmoWeatherHelper {
 
                     @Override
                     public void onFailure(EndpointType type, String json) {
-                        if (type.equals(endpoindType)) emitter.onComplete();
+                        if (type.equals(endpoindType)) emitter.onError(new Exception(json));
                     }
                 });
     }
@@ -620,13 +618,10 @@ public class AmoWeatherHelper {
                 }
             }
 
-            // Completion here is gated on WEATHER_AT_DAY rather than this request's own type, so a
-            // failure of this request completes the stream only if the reported type is
-            // WEATHER_AT_DAY.
             @Override
             public void onFailure(EndpointType type, String json) {
-                if (type.equals(EndpointType.WEATHER_AT_DAY)) {
-                    emitter.onComplete();
+                if (type.equals(endpointType)) {
+                    emitter.onError(new Exception(json));
                 }
             }
         });
@@ -653,8 +648,8 @@ public class AmoWeatherHelper {
 
             @Override
             public void onFailure(EndpointType type, String json) {
-                if (type.equals(EndpointType.WEATHER_AT_DAY)) {
-                    emitter.onComplete();
+                if (type.equals(endpointType)) {
+                    emitter.onError(new Exception(json));
                 }
             }
         });

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.example.weather_sdk.core.model.address.AddressBean;
-import com.google.android.material.snackbar.a_2;
 import com.live.forecast.dailyweather.base.BaseAdapter;
 import com.live.forecast.dailyweather.databinding.ItemPopularLocationBinding;
 
@@ -49,7 +48,7 @@ public class LocationPopularAdapter extends BaseAdapter<AddressBean, ItemPopular
         binding.txtPopularNation.setText(obj.countryCode);
         // The listener is created on every bind, so each row always reports the address it
         // currently shows.
-        binding.itemPopularLocation.setOnClickListener(new a_2(4, this, obj));
+        binding.itemPopularLocation.setOnClickListener(v -> onItemClicked(this, obj, v));
     }
 
     @Override

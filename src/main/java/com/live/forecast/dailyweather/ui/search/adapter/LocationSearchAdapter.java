@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.example.weather_sdk.core.model.address.AddressBean;
-import com.google.android.material.snackbar.a_2;
 import com.live.forecast.dailyweather.base.BaseAdapter;
 import com.live.forecast.dailyweather.databinding.ItemPopularLocationBinding;
 
@@ -42,7 +41,7 @@ public class LocationSearchAdapter extends BaseAdapter<AddressBean, ItemPopularL
         binding.txtPopularNation.setText(obj.matchingName);
         // The listener is created on every bind, so a recycled row reports its current address,
         // not a stale one.
-        binding.itemPopularLocation.setOnClickListener(new a_2(5, this, obj));
+        binding.itemPopularLocation.setOnClickListener(v -> onItemClicked(this, obj, v));
     }
 
     @Override
