@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Google Maps API of Play services (com.google.android.gms.maps), own code: the real map is drawn
+ * by the Play services host app, which these machines lack, so its getMapAsync would never answer. This one keeps
+ * the camera, tile overlays and markers it is given and draws no map; only the members the code calls.
+ */
+package com.google.android.gms.maps;
+
+/**
+ * Answered by MapView.getMapAsync with the view's map.
+ */
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}
