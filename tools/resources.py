@@ -126,14 +126,15 @@ def stable_ids(path):
         for cls, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', text, re.S):
             if cls == 'styleable':
                 continue
-            for name, value in re.findall(r'public static final int (\w+) = (-?\d+);', body):
+            # the SDK's R.java writes its ids in hex
+            for name, value in re.findall(r'public static final int (\w+) = (-?(?:0x[0-9a-fA-F]+|\d+));', body):
                 # R turns the dots of a style's name into underscores: pin the dotted name
                 names = [name.replace('_', '.')] if cls == 'style' else [name]
                 for n in names:
                     key = '%s:%s/%s' % (APP_PKG, cls, n)
                     if key not in seen:
                         seen.add(key)
-                        lines.append('%s = 0x%08x' % (key, int(value) & 0xffffffff))
+                        lines.append('%s = 0x%08x' % (key, int(value, 0) & 0xffffffff))
     with open(path, 'w') as fh:
         fh.write('\n'.join(lines) + '\n')
 

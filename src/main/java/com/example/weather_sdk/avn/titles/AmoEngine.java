@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.example.weather_sdk.R;
 import com.example.weather_sdk.avn.helper.AddressHelper;
 import com.example.weather_sdk.avn.helper.AmoWeatherHelper;
 import com.example.weather_sdk.avn.interfaces.AddressTaskCallback;
@@ -16,22 +17,35 @@ import com.example.weather_sdk.avn.interfaces.GetAqiResult;
 import com.example.weather_sdk.avn.interfaces.GetPreviewResult;
 import com.example.weather_sdk.avn.interfaces.GetWeatherResult;
 import com.example.weather_sdk.avn.interfaces.LocationDelegate;
+import com.example.weather_sdk.avn.interfaces.RadarLayerCallback;
+import com.example.weather_sdk.avn.interfaces.RadarPointCallback;
 import com.example.weather_sdk.avn.interfaces.StormTaskCallback;
 import com.example.weather_sdk.avn.interfaces.WeatherPreviewCallback;
 import com.example.weather_sdk.avn.interfaces.WeatherTaskCallback;
+import com.example.weather_sdk.avn.map.AmoMapView;
 import com.example.weather_sdk.avn.task.ApiUtils;
 import com.example.weather_sdk.avn.task.DataUtils;
 import com.example.weather_sdk.core.communication.fields.LayerType;
 import com.example.weather_sdk.core.model.address.AddressBean;
 import com.example.weather_sdk.core.model.address.accu.AccurateLocation;
 import com.example.weather_sdk.core.model.radar.LayerBean;
+import com.example.weather_sdk.core.model.radar.RadarBean;
+import com.example.weather_sdk.core.model.storm.AdvisoryInfo;
 import com.example.weather_sdk.core.model.storm.StormBean;
 import com.example.weather_sdk.core.model.units.AppSettings;
 import com.example.weather_sdk.core.model.weather.DailyInfo;
 import com.example.weather_sdk.core.model.weather.WeatherBean;
 import com.example.weather_sdk.core.utils.WeatherUtils;
 
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
 import io.reactivex.schedulers.Schedulers;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -377,5 +391,119 @@ public class AmoEngine {
 
     public void saveLayerTypeRadar(String layerType) {
         DataUtils.saveLayerTypeRadar(context, layerType);
+    }
+
+    /**
+     * The frames of the saved radar layer (the map view's context is kept like other calls').
+     */
+    public void getRadarTileData(AmoMapView amoMapView, RadarLayerCallback callback) {
+        keepContext(amoMapView.getContext());
+        String layerType = getLayerTypeRadar();
+        handler.post(callback::showProgress);
+        Schedulers.io().scheduleDirect(() -> {
+            try {
+                RadarBean radarBean = DataUtils.parserObject(ApiUtils.get("radar?layer=" + ApiUtils.encode(layerType)),
+                        RadarBean.class);
+                handler.post(() -> {
+                    callback.setDataRadarBean(radarBean);
+                    callback.hideProgress();
+                });
+            } catch (IOException e) {
+                Log.e(TAG, "getRadarTileData: " + e.getMessage());
+                handler.post(callback::hideProgress);
+            }
+        });
+    }
+
+    /**
+     * A marker on the map view's map for each storm active now, its icon by category.
+     */
+    public void addOnStormMap(AmoMapView amoMapView, RadarPointCallback callback) {
+        addPointsOnMap(amoMapView, "storms", callback, json -> {
+            List<MarkerOptions> markers = new ArrayList<>();
+            for (AdvisoryInfo storm : DataUtils.parserObject(json, StormBean.class).advisoryInfo) {
+                markers.add(new MarkerOptions().position(new LatLng(storm.latitude, storm.longitude))
+                        .title(storm.name).icon(BitmapDescriptorFactory.fromResource(getStormIcon(storm))));
+            }
+            return markers;
+        });
+    }
+
+    /**
+     * A marker on the map view's map for each wildfire burning now.
+     */
+    public void addOnWildFireMap(AmoMapView amoMapView, RadarPointCallback callback) {
+        addPointsOnMap(amoMapView, "wildfires", callback, json -> {
+            List<MarkerOptions> markers = new ArrayList<>();
+            JSONArray fires = new JSONArray(json);
+            for (int i = 0; i < fires.length(); i++) {
+                JSONObject fire = fires.getJSONObject(i);
+                markers.add(new MarkerOptions().position(new LatLng(fire.getDouble("latitude"), fire.getDouble("longitude")))
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_fire_map)));
+            }
+            return markers;
+        });
+    }
+
+    /**
+     * A marker on the map view's map for each earthquake of the last 24 hours, titled with its
+     * magnitude.
+     */
+    public void addOnEarthQuakeMap(AmoMapView amoMapView, RadarPointCallback callback) {
+        addPointsOnMap(amoMapView, "earthquakes", callback, json -> {
+            List<MarkerOptions> markers = new ArrayList<>();
+            JSONArray quakes = new JSONArray(json);
+            for (int i = 0; i < quakes.length(); i++) {
+                JSONObject quake = quakes.getJSONObject(i);
+                markers.add(new MarkerOptions().position(new LatLng(quake.getDouble("latitude"), quake.getDouble("longitude")))
+                        .title("M " + quake.getDouble("magnitude"))
+                        .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_quake_map)));
+            }
+            return markers;
+        });
+    }
+
+    private interface MarkerParser {
+        List<MarkerOptions> parse(String json) throws JSONException;
+    }
+
+    /**
+     * GETs the points and adds their markers to the map on the main thread; a failure only hides
+     * the progress.
+     */
+    private void addPointsOnMap(AmoMapView amoMapView, String path, RadarPointCallback callback, MarkerParser parser) {
+        handler.post(callback::showProgress);
+        Schedulers.io().scheduleDirect(() -> {
+            try {
+                List<MarkerOptions> markers = parser.parse(ApiUtils.get(path));
+                handler.post(() -> {
+                    for (MarkerOptions marker : markers) {
+                        amoMapView.getMap().addMarker(marker);
+                    }
+                    callback.hideProgress();
+                });
+            } catch (IOException | JSONException e) {
+                Log.e(TAG, "addPointsOnMap " + path + ": " + e.getMessage());
+                handler.post(callback::hideProgress);
+            }
+        });
+    }
+
+    private static int getStormIcon(AdvisoryInfo storm) {
+        switch (String.valueOf(storm.typeCode)) {
+            case "1":
+                return R.drawable.hurricane_category_1;
+            case "2":
+                return R.drawable.hurricane_category_2;
+            case "3":
+                return R.drawable.hurricane_category_3;
+            case "4":
+                return R.drawable.hurricane_category_4;
+            case "5":
+                return R.drawable.hurricane_category_5;
+            default:
+                return "Tropical Storm".equals(storm.type) ? R.drawable.hurricane_tropical_storm
+                        : R.drawable.hurricane_tropical_dipression;
+        }
     }
 }
