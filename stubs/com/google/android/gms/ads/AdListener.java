@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK (com.google.android.gms.ads), which the registry does not serve.
+// Only the members this project calls; every ad load answers "no fill".
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdClicked() {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+}
