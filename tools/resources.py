@@ -123,7 +123,7 @@ def stable_ids(path):
     for r in HAND_KEPT_R:
         with open(os.path.join(BASE, r), encoding='utf-8') as fh:
             text = fh.read()
-        for cls, body in re.findall(r'public static final class (\w+) \{(.*?)\n    \}', text, re.S):
+        for cls, body in re.findall(r'public static final class (\w+) \{(.*?)\n {2,4}\}', text, re.S):
             if cls == 'styleable':
                 continue
             # the SDK's R.java writes its ids in hex
