@@ -7,10 +7,9 @@ import android.app.NotificationManager;
 import android.media.AudioManager;
 import android.os.Build;
 import android.webkit.WebSettings;
+import android.widget.VideoView;
 
 import androidx.annotation.RequiresApi;
-
-import com.unity3d.services.ads.video.VideoPlayerView;
 
 import java.nio.file.FileSystemException;
 import java.nio.file.FileSystemLoopException;
@@ -24,7 +23,7 @@ import java.util.Set;
 
 public abstract class CompatUtils {
 
-    public static void abandonAudioFocus(VideoPlayerView videoPlayerView) {
+    public static void abandonAudioFocus(VideoView videoPlayerView) {
         videoPlayerView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_NONE);
     }
 
@@ -45,7 +44,7 @@ public abstract class CompatUtils {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    public static void requestAudioFocusGain(VideoPlayerView videoPlayerView) {
+    public static void requestAudioFocusGain(VideoView videoPlayerView) {
         videoPlayerView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
     }
 

@@ -159,7 +159,7 @@ public class DialogFsiPermission extends Dialog {
         double rain = dataWeather.dailyBean.dataDays.get(0).rainProbability;
 
         mBinding.frWeather.tvTempDesc.setText(dataWeather.currentBean.summary);
-        com.bytedance.sdk.component.adexpress.dynamic.Gz.a_2.t(temp, "", mBinding.frWeather.tvTemp);
+        mBinding.frWeather.tvTemp.setText(temp + "");
         mBinding.frWeather.tvTempUnit.setText(appSettings.temperature);
 
         // Each bound carries its own unit suffix, for example 18°C ~ 25°C when the unit string is

@@ -65,7 +65,6 @@ public class NotificationFSI {
         // Notification channels exist only from Android O onward, so older versions post without
         // creating one.
         if (notificationManager != null && android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            com.facebook.ads.internal.dynamicloading.a_2.B();
             NotificationChannel notificationChannel = CompatUtils.createNotificationChannel(channelId, NotificationHelper.getAppComeFromNotification(channelId));
             notificationManager.createNotificationChannel(notificationChannel);
         }

@@ -270,7 +270,7 @@ public class NotificationFSIActivity extends BaseActivity<ActivityNotificationFs
         double windSpeed = WeatherUtils.getWindSpeedWithAppSettings(result.currentBean.windSpeed, appSettings);
         //set data
         mBinding.frWeather.tvTempDesc.setText(result.currentBean.summary);
-        com.bytedance.sdk.component.adexpress.dynamic.Gz.a_2.t(currentTemp, "", mBinding.frWeather.tvTemp);
+        mBinding.frWeather.tvTemp.setText(currentTemp + "");
         mBinding.frWeather.tvTempUnit.setText(appSettings.temperature);
         mBinding.frWeather.tvTempRange.setText( tempMin + "°" + " ~ " + tempMax + "°");
         mBinding.frWeather.ivIconWeather.setImageResource(icon);
@@ -305,8 +305,8 @@ public class NotificationFSIActivity extends BaseActivity<ActivityNotificationFs
 
     public void turnScreenOnAndKeyguardOff() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            androidx.webkit.internal.b.j(this);
-            androidx.webkit.internal.b.m(this);
+            setShowWhenLocked(true);
+            setTurnScreenOn(true);
         } else {
             getWindow().addFlags(
                     WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
@@ -325,8 +325,8 @@ public class NotificationFSIActivity extends BaseActivity<ActivityNotificationFs
 
     public void turnScreenOffAndKeyguardOn() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            androidx.webkit.internal.b.o(this);
-            androidx.webkit.internal.b.p(this);
+            setShowWhenLocked(false);
+            setTurnScreenOn(false);
         } else {
             getWindow().clearFlags(
                     WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON

@@ -2,11 +2,10 @@ package com.live.forecast.dailyweather.ui;
 
 import android.content.Context;
 
-import androidx.work.impl.utils.a_2;
-
 import com.live.forecast.dailyweather.R;
 import com.live.forecast.dailyweather.utils.Utils;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -53,7 +52,7 @@ public class WeatherPlusRepository {
      * on the main thread stalls the UI for the whole read.
      */
     public JSONObject getListLocationPreviewAll(Context context) {
-        a_2 callable = new a_2(context, 5);
+        Callable<JSONObject> callable = () -> readLocationPreviewAll(context);
         // The single-thread executor runs submitted tasks one at a time in submission order.
         final Future future = executor.submit(callable);
         try {

@@ -25,6 +25,7 @@ import com.live.forecast.dailyweather.ui.splash.SplashActivity;
 public abstract class BaseNotification {
 
     protected Context mContext;
+    protected Context context;
     protected NotificationCompat.Builder builder;
 
 
@@ -37,6 +38,7 @@ public abstract class BaseNotification {
      */
     public BaseNotification(Context mContext, String channelId) {
         this.mContext = mContext;
+        this.context = mContext;
         LocaleHelper.setLocale(mContext);
 
         Intent intent = new Intent(mContext, SplashActivity.class);
@@ -116,6 +118,15 @@ public abstract class BaseNotification {
      * empty.
      */
     public abstract Notification notification(WeatherBean weatherBean, AppSettings appSettings);
+
+    /**
+     * Level of the temp_image_c / temp_image_f level-lists for a temperature already in the user's
+     * unit: -60..-1 give levels 0..59 (ft60..ft1) and 0..140 give levels 60..200 (f0..f140), the same
+     * pictures getSmallIcon picks.
+     */
+    protected int getTemperatureLevel(AppSettings settings, int temperature) {
+        return temperature + 60;
+    }
 
     /**
      * Maps a weather icon code to a drawable resource. Codes -60 to -1 map to the ft drawables,

@@ -13,7 +13,6 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import com.google.common.io.d;
 import com.live.forecast.dailyweather.R;
 import com.live.forecast.dailyweather.ui.splash.SplashActivity;
 
@@ -81,8 +80,7 @@ public class NotificationAddLocation {
         // Notification channels exist only from Android 8.0, so creation is skipped on older
         // versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = d.b();
-            d.y(channel);
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID, NOTI_PUSH_CHANNEL, NotificationManagerCompat.IMPORTANCE_HIGH);
             if (manager != null) {
                 manager.createNotificationChannel(channel);
             }

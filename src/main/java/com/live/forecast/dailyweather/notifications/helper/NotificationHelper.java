@@ -14,8 +14,6 @@ import android.util.Log;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.example.weather_sdk.core.model.units.AppSettings;
-import com.facebook.ads.internal.dynamicloading.a_2;
-import com.google.common.io.d;
 import com.live.forecast.dailyweather.BaseApplication;
 import com.live.forecast.dailyweather.R;
 import com.live.forecast.dailyweather.notifications.helper.NotificationKeys.WorkName;
@@ -63,8 +61,7 @@ public class NotificationHelper {
                 } else {
                     importance = NotificationManager.IMPORTANCE_HIGH;
                 }
-                a_2.B();
-                NotificationChannel notificationChannel = d.c(channelId, context.getString(R.string.app_name), importance);
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, context.getString(R.string.app_name), importance);
                 manager.createNotificationChannel(notificationChannel);
             }
 
@@ -92,8 +89,7 @@ public class NotificationHelper {
                 } else {
                     importance = NotificationManager.IMPORTANCE_HIGH;
                 }
-                a_2.B();
-                NotificationChannel notificationChannel = d.c(channelId, context.getString(R.string.app_name), importance);
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, context.getString(R.string.app_name), importance);
                 manager.createNotificationChannel(notificationChannel);
             }
             // The ongoing notification always uses NOTIFICATION_ONGOING_ID and is left out of the

@@ -95,6 +95,11 @@ public class PreviewLocationActivity extends BaseActivity<ActivityPreviewLocatio
         handleBackPressPreview();
     }
 
+    // Entry point used by DispatchObserver for a preview list
+    public static void onPreviewListLoaded(PreviewLocationActivity activity, List<AddressBean> list) {
+        activity.onPreviewListLoaded(list);
+    }
+
     /**
      * The list is rebuilt on every emission. It starts with the GPS address when opened from a
      * notification, then adds entries whose countryCode matches the device's.

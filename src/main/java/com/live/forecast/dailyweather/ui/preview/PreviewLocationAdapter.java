@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.component.adexpress.dynamic.Gz.a_2;
 import com.example.weather_sdk.avn.interfaces.WeatherPreviewCallback;
 import com.example.weather_sdk.avn.titles.AmoEngine;
 import com.example.weather_sdk.core.model.address.AddressBean;
@@ -113,7 +112,7 @@ public class PreviewLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 binding.imgWeatherStatus.setImageResource(iconStatus);
                                 binding.bgStatus.setBackgroundResource(bgStatus);
                                 binding.txtTemperatureHigh.setText(temperatureMax + "°");
-                                a_2.t(temperatureMin, "°", binding.txtTemperatureLow);
+                                binding.txtTemperatureLow.setText(temperatureMin + "°");
                             });
                     }
                 }

@@ -21,14 +21,14 @@ public final class SearchLocationClickListener implements View.OnClickListener {
         SearchLocationActivity searchLocationActivity = this.activity;
         switch (i) {
             case 0:
-                SearchLocationActivity.openSearchView(searchLocationActivity, view);
+                searchLocationActivity.openSearchView(view);
                 return;
             case 1:
-                SearchLocationActivity.closeActivity(searchLocationActivity, view);
+                searchLocationActivity.closeActivity(view);
                 return;
             // Any index other than 0 or 1 falls through to the locate action.
             default:
-                SearchLocationActivity.handleLocateClick(searchLocationActivity, view);
+                searchLocationActivity.handleLocateClick(view);
                 return;
         }
     }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.navigation.b;
-
 import com.example.weather_sdk.avn.task.DataUtils;
 import com.example.weather_sdk.avn.titles.AmoEngine;
 import com.example.weather_sdk.core.communication.fields.AppSettingsFields;
@@ -155,7 +153,7 @@ public class GeneralSettingActivity extends BaseActivity<ActivityGeneralSettingB
         super.onClickViews();
 
         // Each switch gets its own listener index, 0 to 4, from top to bottom.
-        mBinding.closeSetting.setOnClickListener(new b(this, 9));
+        mBinding.closeSetting.setOnClickListener(view -> onCloseClicked(this, view));
 
         mBinding.layoutSettingUnits.switchSettingTemperature.setOnToggleSwitchChangeListener(new GeneralSettingListener(this, 0));
         mBinding.layoutSettingUnits.switchSettingDistance.setOnToggleSwitchChangeListener(new GeneralSettingListener(this, 1));

@@ -14,7 +14,6 @@ import android.widget.ProgressBar;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.navigation.ui.c;
 
 import com.core.adslib.sdk.admob.AdCallback;
 import com.core.adslib.sdk.nonecopy.AdsIdConstants;
@@ -95,7 +94,7 @@ public class SplashActivity extends AppCompatActivity {
         this.googleMobileAdsConsentManager = GoogleMobileAdsConsentManager.getInstance(getApplicationContext());
         if (AdsTestUtils.isNetworkCountryInEU(getApplicationContext())) {
             // Callback invoked once consent gathering completes
-            this.googleMobileAdsConsentManager.gatherConsentRechecktoShow(this, AdsIdConstants.Admob_APP_ID, new c(11, this, progressBar));
+            this.googleMobileAdsConsentManager.gatherConsentRechecktoShow(this, AdsIdConstants.Admob_APP_ID, formError -> onConsentGathered(progressBar, formError));
         } else {
             setProcessingforSplash(progressBar);
         }

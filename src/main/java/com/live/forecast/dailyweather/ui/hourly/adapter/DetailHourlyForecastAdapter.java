@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.component.adexpress.dynamic.Gz.a_2;
 import com.example.weather_sdk.avn.titles.AmoEngine;
 import com.example.weather_sdk.core.communication.fields.WindDirection;
 import com.example.weather_sdk.core.model.units.AppSettings;
@@ -118,13 +117,13 @@ public class DetailHourlyForecastAdapter extends RecyclerView.Adapter<RecyclerVi
             mBinding.txtIndexTemperature.setText(fToC + " " + appSettings.temperature);
             mBinding.txtIndexFeelsLike.setText(fToC2 + " " + appSettings.temperature);
 
-            a_2.t(humidity, " %", mBinding.txtHumidity);
-            a_2.t(rainProbability, " %", mBinding.txtIndexRain);
+            mBinding.txtHumidity.setText(humidity + " %");
+            mBinding.txtIndexRain.setText(rainProbability + " %");
             mBinding.txtIndexVisibility.setText(visibility + " " + appSettings.distance);
             mBinding.txtIndexWindSpeed.setText(windSpeed + " " + appSettings.windSpeed + ", " + windDirection);
             mBinding.txtIndexPressure.setText(pressureHourly);
             mBinding.txtIndexDewPoint.setText(dewPoint + " " + appSettings.temperature);
-            a_2.t(clouds, " %", mBinding.txtCloundCover);
+            mBinding.txtCloundCover.setText(clouds + " %");
             mBinding.txtWindChill.setText(fToC2 + " " + appSettings.temperature);
             mBinding.txtUVIndex.setText(uvIndex + " (" + noteUV + ")");
 

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.component.adexpress.dynamic.Gz.a_2;
 import com.example.weather_sdk.avn.titles.AmoEngine;
 import com.example.weather_sdk.core.model.weather.DataHour;
 import com.example.weather_sdk.core.utils.TimeUtils;
@@ -108,7 +107,7 @@ public class HourlyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             int fToC = WeatherUtils.getTemperatureWithAppSettings(datum.temperature, AmoEngine.getInstance().getAppSettings(context));
             int icon = Utils.getIconStatusWeather(WeatherUtils.getWeatherStatus(datum.icon));
-            a_2.t(fToC, "°", mBinding.txtHourlyData);
+            mBinding.txtHourlyData.setText(fToC + "°");
 
             mBinding.iconStatusHourly.setImageResource(icon);
 

@@ -1,0 +1,99 @@
+package com.live.forecast.dailyweather.ui.radar;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.example.weather_sdk.avn.map.AmoMapView;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.live.forecast.dailyweather.R;
+import com.live.forecast.dailyweather.databinding.DialogSettingsRadarBinding;
+
+/**
+ * Map options of the radar screen: map style (standard, dark, light) and animation speed (slow,
+ * medium, fast). Apply sets the chosen style on the screen's map view and closes the sheet. The
+ * speed choice stays in this sheet: the map view plays its frames at one fixed step and takes no
+ * speed.
+ */
+public class DialogSettingsRadar extends BottomSheetDialogFragment {
+    private static final int MAP_STANDARD = 0;
+    private static final int MAP_DARK = 1;
+    private static final int MAP_LIGHT = 2;
+    private static final int SPEED_SLOW = 0;
+    private static final int SPEED_MEDIUM = 1;
+    private static final int SPEED_FAST = 2;
+
+    private DialogSettingsRadarBinding binding;
+    private RadarActivity mActivity;
+    // The radar screen opens with the dark style (RadarActivity.initMap).
+    private int mapStyle = MAP_DARK;
+    private int speed = SPEED_MEDIUM;
+
+    /**
+     * For the framework rebuilding the sheet; without an activity, apply only closes it.
+     */
+    public DialogSettingsRadar() {
+    }
+
+    public DialogSettingsRadar(RadarActivity activity) {
+        this.mActivity = activity;
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DialogSettingsRadarBinding.inflate(inflater, container, false);
+        showChecks();
+        binding.btnMaptypeStandard.setOnClickListener(v -> selectMapStyle(MAP_STANDARD));
+        binding.btnMaptypeDark.setOnClickListener(v -> selectMapStyle(MAP_DARK));
+        binding.btnMaptypeLight.setOnClickListener(v -> selectMapStyle(MAP_LIGHT));
+        binding.btnAutospeedSlow.setOnClickListener(v -> selectSpeed(SPEED_SLOW));
+        binding.btnAutospeedMedium.setOnClickListener(v -> selectSpeed(SPEED_MEDIUM));
+        binding.btnAutospeedFast.setOnClickListener(v -> selectSpeed(SPEED_FAST));
+        binding.btnApplyOptionMap.setOnClickListener(v -> apply());
+        return binding.getRoot();
+    }
+
+    @Override
+    public int getTheme() {
+        return R.style.BottomDialogRadar;
+    }
+
+    private void selectMapStyle(int style) {
+        mapStyle = style;
+        showChecks();
+    }
+
+    private void selectSpeed(int value) {
+        speed = value;
+        showChecks();
+    }
+
+    private void showChecks() {
+        binding.icCheckStandard.setVisibility(mapStyle == MAP_STANDARD ? View.VISIBLE : View.INVISIBLE);
+        binding.icCheckDark.setVisibility(mapStyle == MAP_DARK ? View.VISIBLE : View.INVISIBLE);
+        binding.icCheckLight.setVisibility(mapStyle == MAP_LIGHT ? View.VISIBLE : View.INVISIBLE);
+        binding.icCheckSpeedLow.setVisibility(speed == SPEED_SLOW ? View.VISIBLE : View.INVISIBLE);
+        binding.icCheckSpeedMedium.setVisibility(speed == SPEED_MEDIUM ? View.VISIBLE : View.INVISIBLE);
+        binding.icCheckSpeedFast.setVisibility(speed == SPEED_FAST ? View.VISIBLE : View.INVISIBLE);
+    }
+
+    /**
+     * The radar screen keeps its map view as the only child of its map_view container. Dark is the
+     * app's own style; standard and light are both the map's default (light) look, there being no
+     * other style resource.
+     */
+    private void apply() {
+        if (mActivity != null) {
+            AmoMapView amoMapView = (AmoMapView) ((ViewGroup) mActivity.findViewById(R.id.map_view)).getChildAt(0);
+            if (mapStyle == MAP_DARK) {
+                amoMapView.setMapStyle(R.raw.map_dark);
+            } else {
+                amoMapView.getMap().setMapStyle(null);
+            }
+        }
+        dismiss();
+    }
+}
