@@ -39,7 +39,7 @@ import java.util.Locale;
  */
 public class AmoMapView extends FrameLayout {
 
-    // A fixed pace: nothing hands the map an animation speed
+    // The pace a new map plays at, until the radar settings give another
     private static final long FRAME_STEP_MS = 500;
     private static final float LOCATION_ZOOM = 7f;
     private static final int TILE_SIZE = 256;
@@ -55,6 +55,8 @@ public class AmoMapView extends FrameLayout {
     final List<TileOverlay> mTileOverlays = new ArrayList<>();
     private int mFrameIndex;
     private boolean mPlaying;
+    private long mFrameStepMs = FRAME_STEP_MS;
+    private int mMapStyle;
 
     public AmoMapView(Context context) {
         super(context);
@@ -95,8 +97,27 @@ public class AmoMapView extends FrameLayout {
         addFrameOverlays();
     }
 
+    /**
+     * A raw JSON style, or 0 for the map's own style.
+     */
     public void setMapStyle(int rawRes) {
-        mMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(mActivity, rawRes));
+        mMapStyle = rawRes;
+        mMap.setMapStyle(rawRes == 0 ? null : MapStyleOptions.loadRawResourceStyle(mActivity, rawRes));
+    }
+
+    public int getMapStyle() {
+        return mMapStyle;
+    }
+
+    /**
+     * How long each frame shows while playing.
+     */
+    public void setFrameStep(long frameStepMs) {
+        mFrameStepMs = frameStepMs;
+    }
+
+    public long getFrameStep() {
+        return mFrameStepMs;
     }
 
     public void moveToLocation(AddressBean address) {
@@ -148,7 +169,7 @@ public class AmoMapView extends FrameLayout {
         } else {
             mPlaying = true;
             mRadarListener.onStateRadarListener(true);
-            mHandler.postDelayed(mStepFrame, FRAME_STEP_MS);
+            mHandler.postDelayed(mStepFrame, mFrameStepMs);
         }
     }
 
@@ -211,7 +232,7 @@ public class AmoMapView extends FrameLayout {
         if (!mFrames.isEmpty()) {
             showFrame((mFrameIndex + 1) % mFrames.size());
         }
-        mHandler.postDelayed(mStepFrame, FRAME_STEP_MS);
+        mHandler.postDelayed(mStepFrame, mFrameStepMs);
     }
 
     private void showFrame(int index) {

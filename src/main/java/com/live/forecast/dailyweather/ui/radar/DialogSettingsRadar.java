@@ -14,9 +14,8 @@ import com.live.forecast.dailyweather.databinding.DialogSettingsRadarBinding;
 
 /**
  * Map options of the radar screen: map style (standard, dark, light) and animation speed (slow,
- * medium, fast). Apply sets the chosen style on the screen's map view and closes the sheet. The
- * speed choice stays in this sheet: the map view plays its frames at one fixed step and takes no
- * speed.
+ * medium, fast). It opens on what the screen's map view shows; apply sets the chosen style and
+ * frame pace on it and closes the sheet.
  */
 public class DialogSettingsRadar extends BottomSheetDialogFragment {
     private static final int MAP_STANDARD = 0;
@@ -25,6 +24,8 @@ public class DialogSettingsRadar extends BottomSheetDialogFragment {
     private static final int SPEED_SLOW = 0;
     private static final int SPEED_MEDIUM = 1;
     private static final int SPEED_FAST = 2;
+    // Time each frame shows while playing, by speed
+    private static final long[] FRAME_STEPS = {1000, 500, 250};
 
     private DialogSettingsRadarBinding binding;
     private RadarActivity mActivity;
@@ -45,6 +46,14 @@ public class DialogSettingsRadar extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogSettingsRadarBinding.inflate(inflater, container, false);
+        if (mActivity != null) {
+            mapStyle = getMapView().getMapStyle() == R.raw.map_dark ? MAP_DARK : MAP_STANDARD;
+            for (int i = 0; i < FRAME_STEPS.length; i++) {
+                if (FRAME_STEPS[i] == getMapView().getFrameStep()) {
+                    speed = i;
+                }
+            }
+        }
         showChecks();
         binding.btnMaptypeStandard.setOnClickListener(v -> selectMapStyle(MAP_STANDARD));
         binding.btnMaptypeDark.setOnClickListener(v -> selectMapStyle(MAP_DARK));
@@ -81,18 +90,20 @@ public class DialogSettingsRadar extends BottomSheetDialogFragment {
     }
 
     /**
-     * The radar screen keeps its map view as the only child of its map_view container. Dark is the
-     * app's own style; standard and light are both the map's default (light) look, there being no
-     * other style resource.
+     * The radar screen keeps its map view as the only child of its map_view container.
+     */
+    private AmoMapView getMapView() {
+        return (AmoMapView) ((ViewGroup) mActivity.findViewById(R.id.map_view)).getChildAt(0);
+    }
+
+    /**
+     * Dark is the app's own style; standard and light are both the map's default (light) look,
+     * there being no other style resource, so the sheet opens on standard for either.
      */
     private void apply() {
         if (mActivity != null) {
-            AmoMapView amoMapView = (AmoMapView) ((ViewGroup) mActivity.findViewById(R.id.map_view)).getChildAt(0);
-            if (mapStyle == MAP_DARK) {
-                amoMapView.setMapStyle(R.raw.map_dark);
-            } else {
-                amoMapView.getMap().setMapStyle(null);
-            }
+            getMapView().setMapStyle(mapStyle == MAP_DARK ? R.raw.map_dark : 0);
+            getMapView().setFrameStep(FRAME_STEPS[speed]);
         }
         dismiss();
     }

@@ -380,8 +380,8 @@ public class RadarActivity extends BaseActivity<ActivityRadarBinding> implements
         isFire = false;
         isEarthQuake = false;
         amoMapView.getMap().clear();
+        amoMapView.refreshOverlay();
         if (enable) {
-            amoMapView.refreshOverlay();
             AmoEngine.getInstance().addOnStormMap(amoMapView, new RadarPointCallback() {
                 @Override
                 public void hideProgress() {
@@ -419,8 +419,8 @@ public class RadarActivity extends BaseActivity<ActivityRadarBinding> implements
         isStorm = false;
         isEarthQuake = false;
         amoMapView.getMap().clear();
+        amoMapView.refreshOverlay();
         if (enable) {
-            amoMapView.refreshOverlay();
             AmoEngine.getInstance().addOnWildFireMap(amoMapView, new RadarPointCallback() {
                 @Override
                 public void hideProgress() {
@@ -456,8 +456,8 @@ public class RadarActivity extends BaseActivity<ActivityRadarBinding> implements
         isFire = false;
         isStorm = false;
         amoMapView.getMap().clear();
+        amoMapView.refreshOverlay();
         if (enable) {
-            amoMapView.refreshOverlay();
             AmoEngine.getInstance().addOnEarthQuakeMap(amoMapView, new RadarPointCallback() {
                 @Override
                 public void hideProgress() {
