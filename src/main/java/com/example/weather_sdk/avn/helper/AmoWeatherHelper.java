@@ -525,6 +525,9 @@ public class AmoWeatherHelper {
                                 // array throws JSONException and is reported through onError.
                                 JSONObject currentObj = response.getJSONObject(0);
                                 currentBean.summary = currentObj.getString("WeatherText");
+                                // A JSON null (nothing falling now) reads as the text "null", which
+                                // WeatherUtils.getPrecipitationType takes as rain.
+                                currentBean.precipitationType = currentObj.getString("PrecipitationType");
                                 currentBean.icon = currentObj.getInt("WeatherIcon");
                                 currentBean.cloudCover = currentObj.getDouble("CloudCover");
                                 currentBean.uvIndex = currentObj.getInt("UVIndex");
