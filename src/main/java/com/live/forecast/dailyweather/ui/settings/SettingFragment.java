@@ -244,7 +244,7 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> {
         mBinding.layoutWeatherReminder.textviewTimeAfternoonNoti.setTextColor(ContextCompat.getColor(mContext, textColorResId));
         mBinding.layoutWeatherReminder.textviewAfternoon.setTextColor(ContextCompat.getColor(mContext, textColorResId));
 
-        mBinding.layoutWeatherReminder.btnAutoAudio.setEnabled(false);
+        mBinding.layoutWeatherReminder.btnAutoAudio.setEnabled(enabled);
         mBinding.layoutWeatherReminder.txtAutoAudio.setTextColor(ContextCompat.getColor(mContext, textColorResId));
 
         // Turning the reminder off sets the audio switch to unchecked. That fires
