@@ -1,6 +1,10 @@
 package com.example.weather_sdk.core.utils;
 
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.os.Build;
 import android.util.Base64;
@@ -574,7 +578,17 @@ public class WeatherUtils {
         return sb.toString();
     }
 
+    /**
+     * Sends APPWIDGET_UPDATE with its widget ids to each widget provider of the app (the receivers
+     * of that action in its package), the broadcast the app's own refresh sends.
+     */
     public static void refreshWidgets(Context context) {
+        Intent update = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(context.getPackageName());
+        for (ResolveInfo receiver : context.getPackageManager().queryBroadcastReceivers(update, 0)) {
+            ComponentName provider = new ComponentName(context, receiver.activityInfo.name);
+            context.sendBroadcast(new Intent(update).setComponent(provider).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS,
+                    AppWidgetManager.getInstance(context).getAppWidgetIds(provider)));
+        }
     }
 
     public static <T> List<T> toList(String jsonString, Class<T> clazz) {

@@ -105,9 +105,9 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         if (intent != null && intent.getExtras() != null) {
-            // Missing extra yields INVALID_APPWIDGET_ID, and that value is still stored and used
-            // for the loading state below.
-            appWidgetId = intent.getExtras().getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+            // A missing extra (an update carries EXTRA_APPWIDGET_IDS) keeps the id onUpdate left
+            // for its delayed posts.
+            appWidgetId = intent.getExtras().getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
             if (intent.getExtras().containsKey("WIDGET_ACTION")) {
                 // A null extra becomes the text "null" through String.valueOf, which never matches
                 // the refresh action.

@@ -48,6 +48,7 @@ public class WidgetDailyFactory implements RemoteViewsService.RemoteViewsFactory
 
     @Override
     public void onDataSetChanged() {
+        loadDataDaily();
     }
 
     @Override
@@ -113,8 +114,7 @@ public class WidgetDailyFactory implements RemoteViewsService.RemoteViewsFactory
     }
 
     /**
-     * Runs once from onCreate; onDataSetChanged does not reload, so the rows keep the data read
-     * then.
+     * Runs from onCreate and again from onDataSetChanged, so the rows follow the stored weather.
      */
     private void loadDataDaily() {
         try {
