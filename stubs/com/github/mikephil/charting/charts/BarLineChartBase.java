@@ -246,9 +246,14 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         return new float[]{min, max > min ? max : min + 1f};
     }
 
-    /** Step between labels: the range over labelCount - 1, raised to a whole number of granularity steps. */
+    /**
+     * Step between labels: the range over labelCount - 1 rounded to one significant digit (1.37 gives 1), raised to a
+     * whole number of granularity steps.
+     */
     private static float labelStep(AxisBase axis, float min, float max) {
         float step = (max - min) / Math.max(1, axis.getLabelCount() - 1);
+        float magnitude = (float) Math.pow(10, Math.floor(Math.log10(step)));
+        step = Math.max(1, Math.round(step / magnitude)) * magnitude;
         if (axis.getGranularity() > 0) {
             step = (float) Math.ceil(step / axis.getGranularity()) * axis.getGranularity();
         }

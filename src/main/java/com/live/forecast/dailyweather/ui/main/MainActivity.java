@@ -744,9 +744,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements S
     @Override
     public void clickItemHourly(boolean b) {
         if (b) {
-            mBinding.navView.setSelectedItemId(R.id.navigation_hourly);
+            mBinding.navView.getMenu().findItem(R.id.navigation_hourly).setChecked(true);
         } else {
-            mBinding.navView.setSelectedItemId(R.id.navigation_daily);
+            mBinding.navView.getMenu().findItem(R.id.navigation_daily).setChecked(true);
         }
         ViewExt.visibleView(mBinding.layoutHeaderLocation);
         ViewExt.goneView(mBinding.txtCurrentTime);

@@ -1,55 +1,90 @@
 package com.live.forecast.dailyweather.ui.hourly;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Looper;
-import android.provider.Settings;
+import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.weather_sdk.core.model.weather.CurrentBean;
-import com.example.weather_sdk.core.model.weather.DataHour;
-import com.example.weather_sdk.core.model.weather.HourlyBean;
-import com.example.weather_sdk.core.model.weather.WeatherBean;
+import com.example.weather_sdk.avn.helper.AddressHelper;
+import com.example.weather_sdk.core.model.address.AddressBean;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.forecast.dailyweather.R;
+import com.live.forecast.dailyweather.StandIn;
 import com.live.forecast.dailyweather.ui.main.MainActivity;
-import com.live.forecast.dailyweather.ui.main.MainViewModel;
-import com.live.forecast.dailyweather.utils.SharePresManager;
 
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class HourlyForecastFragmentTest {
+    @Rule
+    public final StandIn standIn = new StandIn();
+    private MainActivity main;
+
+    /** Cairo saved as the current address and Home showing its weather. */
+    @Before
+    public void openHome() {
+        WeatherServer.clock = () -> 1718942400000L;
+        AddressBean cairo = new AddressBean();
+        cairo.id = "cairo";
+        cairo.addressName = "Cairo, Egypt";
+        cairo.locationKey = "30.0444,31.2357";
+        cairo.latitude = 30.0444;
+        cairo.longitude = 31.2357;
+        cairo.offset = 2;
+        AddressHelper.saveNewAddress(standIn.context, cairo);
+        AddressHelper.saveCurrentAddress(standIn.context, cairo);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StandIn.awaitTrue(() -> ((RecyclerView) main.findViewById(R.id.rec_next_24hours_home)).getChildCount() > 5);
+    }
+
+    @After
+    public void resetClock() {
+        WeatherServer.clock = System::currentTimeMillis;
+    }
 
     @Test
-    public void hourlyTabListsTheHoursOfTheSharedWeather() {
-        Context context = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "robolectric");
-        SharePresManager.setFirstOpenApp(false);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+    public void hourlyTabShowsTheServersTemperatureOfEachHour() throws Exception {
+        double fahrenheit = new JSONArray(serverGet("weather/hourly?key=30.0444,31.2357")).getJSONObject(0)
+                .getJSONObject("Temperature").getDouble("Value");
 
-        main.clickItemHourly(true);
-        shadowOf(Looper.getMainLooper()).idle();
-        WeatherBean weather = new WeatherBean();
-        weather.currentBean = new CurrentBean();
-        weather.hourlyBean = new HourlyBean();
-        for (int hour = 0; hour < 24; hour++) {
-            DataHour dataHour = new DataHour();
-            dataHour.time = 1700000000L + hour * 3600L;
-            weather.hourlyBean.dataHours.add(dataHour);
+        main.findViewById(R.id.navigation_hourly).performClick();
+        RecyclerView hours = StandIn.await(() -> main.findViewById(R.id.recyclerView_item_24hours));
+        StandIn.awaitTrue(() -> hours.getChildCount() > 0);
+
+        assertEquals(Math.round((fahrenheit - 32) * 5 / 9) + " °C",
+                ((TextView) hours.getChildAt(0).findViewById(R.id.txt_index_temperature)).getText().toString());
+    }
+
+    @Test
+    public void tappingAnHourOnHomeOpensTheHourlyTabAtThatHour() {
+        ((RecyclerView) main.findViewById(R.id.rec_next_24hours_home)).getChildAt(5).performClick();
+        RecyclerView hours = StandIn.await(() -> main.findViewById(R.id.recyclerView_item_24hours));
+        StandIn.awaitTrue(() -> hours.getChildCount() > 0);
+
+        assertEquals(R.id.navigation_hourly, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
+        assertEquals(5, ((LinearLayoutManager) hours.getLayoutManager()).findFirstVisibleItemPosition());
+    }
+
+    private String serverGet(String path) throws Exception {
+        try (InputStream in = new URL("http://localhost:" + standIn.server.port() + "/" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-        new ViewModelProvider(main).get(MainViewModel.class).setWeatherBeanLiveData(weather);
-        shadowOf(Looper.getMainLooper()).idle();
-
-        RecyclerView list = main.findViewById(R.id.recyclerView_item_24hours);
-        assertEquals(24, list.getAdapter().getItemCount());
     }
 }
