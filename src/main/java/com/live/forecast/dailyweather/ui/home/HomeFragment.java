@@ -447,7 +447,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
         // tốc độ, viết tắt, hướng gió
         String direction = WeatherUtils.windDirectionShort(mContext, WeatherUtils.windDirectionFromDegress(data.windBearing));
         // nhiệt độ gió
-        int temperature = (int) Math.round(weatherBean.currentBean.feelLike);
+        int temperature = WeatherUtils.getTemperatureWithAppSettings(weatherBean.currentBean.feelLike, appSettings);
 
         if (mBinding != null && mBinding.layoutWind != null) {
             mBinding.layoutWind.txtSpeedWind.setText(String.valueOf(windSpeedDec));

@@ -125,7 +125,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements S
         locationSettings = new LocationSettings(this, this);
 
         setActionForViews();
-        initData();
+        if (DataUtils.getAddressById(context, getIntent().getStringExtra("KEY_ADDRESS_ID_PREVIEW")) == null) {
+            initData();
+        }
         initDialogs();
         initAds();
         // Adds the custom radar button into the third bottom navigation item
