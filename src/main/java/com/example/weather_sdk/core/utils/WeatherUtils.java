@@ -260,8 +260,8 @@ public class WeatherUtils {
 
     public static String getForecastFullMoon(int offSet24, long moonTime, double moonAge) {
         // 2.551392E9 ms is 29.53 days. moonAge is a fraction of the cycle, and adding 0.5 aims at
-        // the full moon. A moonAge near 0 adds more than a whole cycle. moonTime comes in seconds.
-        long millisMoonPhase = (long) ((1 - moonAge + 0.5) * 2.5513920000000005E09);
+        // the full moon. moonTime comes in seconds.
+        long millisMoonPhase = (long) ((1 - (moonAge + 0.5) % 1) * 2.5513920000000005E09);
         moonTime = moonTime * 1000L + millisMoonPhase;
         return TimeUtils.getDateTimeByOffSet(moonTime, offSet24, "dd/MM");
     }

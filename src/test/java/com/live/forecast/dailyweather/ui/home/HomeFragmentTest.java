@@ -1,6 +1,7 @@
 package com.live.forecast.dailyweather.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -28,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 
 import weatherserver.WeatherServer;
 
@@ -41,7 +44,7 @@ public class HomeFragmentTest {
     /** Home of a saved address with °F chosen, as the splash opens Main for a returning user. */
     @Before
     public void setUp() throws Exception {
-        WeatherServer.clock = () -> Instant.parse("2026-03-02T12:00:00Z").toEpochMilli();
+        WeatherServer.clock = () -> Instant.parse("2026-02-21T12:00:00Z").toEpochMilli();
         SharePresManager.setFirstOpenApp(false);
         DataUtils.changeTemperature(standIn.context, "°F");
         address = WeatherUtils.toList(ApiUtils.get("locations/search?q=Madrid"), AddressBean.class).get(0);
@@ -78,6 +81,14 @@ public class HomeFragmentTest {
     @Test
     public void windCardFeelsLikeFollowsTheChosenUnit() throws Exception {
         assertEquals(serverFahrenheit("ApparentTemperature"), text(R.id.txt_wind_chill));
+    }
+
+    @Test
+    public void nextFullMoonFallsWithinOneMoonCycle() {
+        String[] dayMonth = text(R.id.txt_fullmoon_day).split("/");
+        LocalDate fullMoon = LocalDate.of(2026, Integer.parseInt(dayMonth[1]), Integer.parseInt(dayMonth[0]));
+        long days = ChronoUnit.DAYS.between(LocalDate.of(2026, 2, 21), fullMoon);
+        assertTrue(days + " days", days >= 0 && days < 30);
     }
 
     @Test
