@@ -18,10 +18,10 @@ public final class DialogFsiPermissionClickListener implements View.OnClickListe
         // second.
         switch (this.which) {
             case 0:
-                DialogFsiPermission.handleFirstButtonClick(this.dialog, view);
+                DialogFsiPermission.DialogFsiPermissionClick.handleDenyClick(this.dialog, view);
                 return;
             default:
-                DialogFsiPermission.handleSecondButtonClick(this.dialog, view);
+                DialogFsiPermission.DialogFsiPermissionClick.handleGrantClick(this.dialog, view);
                 return;
         }
     }

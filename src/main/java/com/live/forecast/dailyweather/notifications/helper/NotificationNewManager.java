@@ -23,8 +23,6 @@ import com.live.forecast.dailyweather.ui.splash.SplashActivity;
 import com.live.forecast.dailyweather.utils.DeviceUtil;
 import com.live.forecast.dailyweather.utils.Utils;
 
-import h.a_2;
-
 public class NotificationNewManager {
 
     /**
@@ -145,8 +143,7 @@ public class NotificationNewManager {
         // Notification channels exist only from Android O (API 26). The channel is registered
         // before posting so the notification is not dropped.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = a_2.c();
-            a_2.v(notificationChannel);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, NOTI_PUSH_CHANNEL, NotificationManagerCompat.IMPORTANCE_HIGH);
             if (notificationManagerCompat != null) {
                 notificationManagerCompat.createNotificationChannel(notificationChannel);
             }
