@@ -132,7 +132,7 @@ public class DialogFsiPermission extends Dialog {
     @SuppressLint("SetTextI18n")
     private void updateWeatherCurrent(WeatherBean dataWeather) {
         String timeZone = "HH:mm";
-        String dateZone = "dd/MM/YYYY";
+        String dateZone = "dd/MM/yyyy";
         // offset is in hours and is converted to milliseconds: an offset of 7 gives 7 * 60 * 60 *
         // 1000 = 25,200,000.
         String timeNow = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), dataWeather.offset * 60 * 60 * 1000, timeZone);

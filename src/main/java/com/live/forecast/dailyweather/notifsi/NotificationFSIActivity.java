@@ -255,7 +255,7 @@ public class NotificationFSIActivity extends BaseActivity<ActivityNotificationFs
         //time
         String time = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offset, "HH:mm a");
         //day
-        String day = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offset, "dd/MM/YYYY");
+        String day = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offset, "dd/MM/yyyy");
         mBinding.frWeather.tvTime.setTimeZone(result.timeZone);
         mBinding.frWeather.tvDay.setText(day);
         mBinding.frWeather.tvLocation.setText(result.addressName);
