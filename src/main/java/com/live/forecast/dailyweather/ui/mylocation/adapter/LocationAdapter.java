@@ -131,11 +131,8 @@ public class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             int bgStatus = Utils.getBgStatusMiniWeather(statusEnum);
             binding.bgStatus.setBackgroundResource(bgStatus);
 
-            // Row 0 is locked against swiping, but it is never unlocked. A recycled holder that
-            // was once row 0 stays locked at other positions.
-            if (position == 0) {
-                binding.swipeRevealLayout.setLockDrag(true);
-            }
+            // Row 0 is locked against swiping; a recycled holder is unlocked at other positions.
+            binding.swipeRevealLayout.setLockDrag(position == 0);
 
             // The lambda captures this bind's address. Rebinding replaces the listener, so a click
             // always uses the current row.
