@@ -9,9 +9,13 @@ import android.provider.Settings;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.example.weather_sdk.avn.helper.AddressHelper;
+import com.example.weather_sdk.core.model.address.AddressBean;
+
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -37,6 +41,22 @@ public class StandIn extends ExternalResource {
     protected void after() {
         server.stop();
         System.clearProperty("weather.server.url");
+    }
+
+    /** Saves the place (keyed as the server keys it) to the address list, and as the current address if asked. */
+    public AddressBean saveAddress(String id, String name, double lat, double lon, int offset, boolean current) {
+        AddressBean address = new AddressBean();
+        address.id = id;
+        address.addressName = name;
+        address.locationKey = String.format(Locale.US, "%.4f,%.4f", lat, lon);
+        address.latitude = lat;
+        address.longitude = lon;
+        address.offset = offset;
+        AddressHelper.saveNewAddress(context, address);
+        if (current) {
+            AddressHelper.saveCurrentAddress(context, address);
+        }
+        return address;
     }
 
     /** Runs the main looper until the value is there (at most 20 s). */

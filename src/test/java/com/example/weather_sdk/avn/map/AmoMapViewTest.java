@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.example.weather_sdk.avn.interfaces.RadarListener;
 import com.example.weather_sdk.avn.interfaces.RadarPointCallback;
+import com.example.weather_sdk.avn.task.ApiUtils;
 import com.example.weather_sdk.avn.titles.AmoEngine;
 import com.example.weather_sdk.core.communication.fields.LayerType;
 import com.google.android.gms.maps.GoogleMap;
@@ -27,10 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.Instant;
@@ -125,12 +123,6 @@ public class AmoMapViewTest {
         }
     }
 
-    private String serverGet(String path) throws Exception {
-        try (InputStream in = new URL("http://localhost:" + server.port() + "/" + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
     /** The stand-in map keeps what is on it in private lists; the real API has no getter for them. */
     @SuppressWarnings("unchecked")
     private static <T> List<T> onMap(GoogleMap map, String field) throws Exception {
@@ -153,7 +145,7 @@ public class AmoMapViewTest {
     private JSONArray addLayer(LayerType layerType) throws Exception {
         mapView.addLayerAmp(layerType);
         await(() -> listener.max >= 0 && listener.loadingStates.size() == 2);
-        return new JSONObject(serverGet("radar?layer=" + layerType.name())).getJSONArray("frames");
+        return new JSONObject(ApiUtils.get("radar?layer=" + layerType.name())).getJSONArray("frames");
     }
 
     @Test
@@ -216,7 +208,7 @@ public class AmoMapViewTest {
         List<TileOverlay> overlays = onMap(map, "mTileOverlays");
         assertEquals(frames.length(), overlays.size());
         assertTrue(visibleFrame() >= 0);
-        JSONArray storms = new JSONObject(serverGet("storms")).getJSONArray("advisoryInfo");
+        JSONArray storms = new JSONObject(ApiUtils.get("storms")).getJSONArray("advisoryInfo");
         List<Marker> markers = onMap(map, "mMarkers");
         assertTrue(storms.length() > 0);
         assertEquals(storms.length(), markers.size());

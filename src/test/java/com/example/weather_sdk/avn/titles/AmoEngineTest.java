@@ -14,6 +14,7 @@ import android.os.Looper;
 import com.example.weather_sdk.avn.interfaces.AddressTaskCallback;
 import com.example.weather_sdk.avn.interfaces.AirQualityCallback;
 import com.example.weather_sdk.avn.interfaces.WeatherTaskCallback;
+import com.example.weather_sdk.avn.task.ApiUtils;
 import com.example.weather_sdk.avn.task.DataUtils;
 import com.example.weather_sdk.core.model.address.AddressBean;
 import com.example.weather_sdk.core.model.aqi.AirQualityBean;
@@ -28,9 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
@@ -65,12 +63,6 @@ public class AmoEngineTest {
             Thread.sleep(10);
         }
         return value.get();
-    }
-
-    private String serverGet(String path) throws Exception {
-        try (InputStream in = new URL("http://localhost:" + server.port() + "/" + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     private static AddressBean address(String name, String key, double lat, double lon) {
@@ -136,10 +128,10 @@ public class AmoEngineTest {
         WeatherBean singaporeWeather = (WeatherBean) loadWeather(singapore);
         WeatherBean osloWeather = (WeatherBean) loadWeather(oslo);
 
-        double serverCelsius = new JSONArray(serverGet("weather/current?key=1.3521,103.8198")).getJSONObject(0)
+        double serverCelsius = new JSONArray(ApiUtils.get("weather/current?key=1.3521,103.8198")).getJSONObject(0)
                 .getJSONObject("Temperature").getJSONObject("Metric").getDouble("Value");
         assertEquals(serverCelsius, singaporeWeather.currentBean.temperature, 1.0);
-        double serverMaxF = new JSONObject(serverGet("weather/daily?key=59.9139,10.7522")).getJSONArray("DailyForecasts")
+        double serverMaxF = new JSONObject(ApiUtils.get("weather/daily?key=59.9139,10.7522")).getJSONArray("DailyForecasts")
                 .getJSONObject(0).getJSONObject("Temperature").getJSONObject("Maximum").getDouble("Value");
         assertEquals((serverMaxF - 32) * 5 / 9, osloWeather.dailyBean.dataDays.get(0).temperatureMax, 1.0);
         assertEquals(15, osloWeather.dailyBean.dataDays.size());
@@ -156,7 +148,7 @@ public class AmoEngineTest {
     public void airQualityNowAndByHour() throws Exception {
         AddressBean hanoi = address("Hanoi, Vietnam", "21.0278,105.8342", 21.0278, 105.8342);
         AirQualityBean now = (AirQualityBean) loadAirQuality(false, hanoi);
-        double serverIndex = new JSONObject(serverGet("aqi/current?key=21.0278,105.8342")).getJSONObject("data")
+        double serverIndex = new JSONObject(ApiUtils.get("aqi/current?key=21.0278,105.8342")).getJSONObject("data")
                 .getDouble("overallPlumeLabsIndex");
         assertEquals(serverIndex, now.overallPlumeLabsIndex, 0);
         assertEquals(6, now.pollutants.size());

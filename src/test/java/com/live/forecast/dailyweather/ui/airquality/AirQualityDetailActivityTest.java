@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.weather_sdk.avn.helper.AddressHelper;
-import com.example.weather_sdk.core.model.address.AddressBean;
+import com.example.weather_sdk.avn.task.ApiUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.live.forecast.dailyweather.R;
@@ -26,10 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,20 +40,12 @@ public class AirQualityDetailActivityTest {
     @Before
     public void openScreen() throws Exception {
         WeatherServer.clock = () -> 1718942400000L;
-        AddressBean cairo = new AddressBean();
-        cairo.id = "cairo";
-        cairo.addressName = "Cairo, Egypt";
-        cairo.locationKey = "30.0444,31.2357";
-        cairo.latitude = 30.0444;
-        cairo.longitude = 31.2357;
-        AddressHelper.saveNewAddress(standIn.context, cairo);
+        standIn.saveAddress("cairo", "Cairo, Egypt", 30.0444, 31.2357, 0, false);
         activity = Robolectric.buildActivity(AirQualityDetailActivity.class, new Intent(standIn.context, AirQualityDetailActivity.class)
                 .putExtra("AIR_QUALITY_ADDRESS_ID", "cairo")).setup().get();
         pollutants = activity.findViewById(R.id.rec_air_quality);
         StandIn.awaitTrue(() -> pollutants.getChildCount() > 1);
-        try (InputStream in = new URL("http://localhost:" + standIn.server.port() + "/aqi/forecast?key=30.0444,31.2357").openStream()) {
-            forecast = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONArray("data");
-        }
+        forecast = new JSONObject(ApiUtils.get("aqi/forecast?key=30.0444,31.2357")).getJSONArray("data");
     }
 
     @After

@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.weather_sdk.avn.helper.AddressHelper;
-import com.example.weather_sdk.core.model.address.AddressBean;
+import com.example.weather_sdk.avn.task.ApiUtils;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.live.forecast.dailyweather.R;
@@ -27,10 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,13 +40,7 @@ public class AlleryOutlookDetailActivityTest {
     @Before
     public void openScreen() {
         WeatherServer.clock = () -> 1718942400000L;
-        AddressBean cairo = new AddressBean();
-        cairo.id = "cairo";
-        cairo.addressName = "Cairo, Egypt";
-        cairo.locationKey = "30.0444,31.2357";
-        cairo.latitude = 30.0444;
-        cairo.longitude = 31.2357;
-        AddressHelper.saveNewAddress(standIn.context, cairo);
+        standIn.saveAddress("cairo", "Cairo, Egypt", 30.0444, 31.2357, 0, false);
         activity = Robolectric.buildActivity(AlleryOutlookDetailActivity.class, new Intent(standIn.context, AlleryOutlookDetailActivity.class)
                 .putExtra("ALLERGY_ADDRESS_ID", "cairo")).setup().get();
         chips = activity.findViewById(R.id.rec_allergy_style);
@@ -106,7 +95,7 @@ public class AlleryOutlookDetailActivityTest {
     /** The category's level (1-5) for the first 7 days, as the server gives it. */
     private int[] serverLevels(String category) throws Exception {
         boolean dust = category.startsWith("Dust");
-        String json = serverGet(dust ? "weather/outlook?key=30.0444,31.2357" : "weather/daily?key=30.0444,31.2357");
+        String json = ApiUtils.get(dust ? "weather/outlook?key=30.0444,31.2357" : "weather/daily?key=30.0444,31.2357");
         JSONArray days = dust ? new JSONArray(json) : new JSONObject(json).getJSONArray("DailyForecasts");
         int[] levels = new int[7];
         for (int day = 0; day < 7; day++) {
@@ -118,11 +107,5 @@ public class AlleryOutlookDetailActivityTest {
             }
         }
         return levels;
-    }
-
-    private String serverGet(String path) throws Exception {
-        try (InputStream in = new URL("http://localhost:" + standIn.server.port() + "/" + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

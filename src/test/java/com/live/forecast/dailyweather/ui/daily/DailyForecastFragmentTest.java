@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.weather_sdk.avn.helper.AddressHelper;
-import com.example.weather_sdk.core.model.address.AddressBean;
+import com.example.weather_sdk.avn.task.ApiUtils;
 import com.live.forecast.dailyweather.R;
 import com.live.forecast.dailyweather.StandIn;
 import com.live.forecast.dailyweather.ui.main.MainActivity;
@@ -23,10 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,15 +35,7 @@ public class DailyForecastFragmentTest {
     @Before
     public void openDailyTab() {
         WeatherServer.clock = () -> 1718942400000L;
-        AddressBean cairo = new AddressBean();
-        cairo.id = "cairo";
-        cairo.addressName = "Cairo, Egypt";
-        cairo.locationKey = "30.0444,31.2357";
-        cairo.latitude = 30.0444;
-        cairo.longitude = 31.2357;
-        cairo.offset = 2;
-        AddressHelper.saveNewAddress(standIn.context, cairo);
-        AddressHelper.saveCurrentAddress(standIn.context, cairo);
+        standIn.saveAddress("cairo", "Cairo, Egypt", 30.0444, 31.2357, 2, true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.awaitTrue(() -> ((RecyclerView) main.findViewById(R.id.rec_next_7days_home)).getChildCount() > 0);
         main.findViewById(R.id.navigation_daily).performClick();
@@ -63,7 +50,7 @@ public class DailyForecastFragmentTest {
 
     @Test
     public void dailyTabShowsTheServersHighAndLowOfEachDay() throws Exception {
-        JSONObject temperature = new JSONObject(serverGet("weather/daily?key=30.0444,31.2357"))
+        JSONObject temperature = new JSONObject(ApiUtils.get("weather/daily?key=30.0444,31.2357"))
                 .getJSONArray("DailyForecasts").getJSONObject(1).getJSONObject("Temperature");
         View secondDay = days.getChildAt(1);
 
@@ -86,11 +73,5 @@ public class DailyForecastFragmentTest {
 
     private static long celsius(double fahrenheit) {
         return Math.round((fahrenheit - 32) * 5 / 9);
-    }
-
-    private String serverGet(String path) throws Exception {
-        try (InputStream in = new URL("http://localhost:" + standIn.server.port() + "/" + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

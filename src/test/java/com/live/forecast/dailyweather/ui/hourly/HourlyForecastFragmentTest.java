@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.weather_sdk.avn.helper.AddressHelper;
-import com.example.weather_sdk.core.model.address.AddressBean;
+import com.example.weather_sdk.avn.task.ApiUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.forecast.dailyweather.R;
 import com.live.forecast.dailyweather.StandIn;
@@ -24,10 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import weatherserver.WeatherServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,15 +36,7 @@ public class HourlyForecastFragmentTest {
     @Before
     public void openHome() {
         WeatherServer.clock = () -> 1718942400000L;
-        AddressBean cairo = new AddressBean();
-        cairo.id = "cairo";
-        cairo.addressName = "Cairo, Egypt";
-        cairo.locationKey = "30.0444,31.2357";
-        cairo.latitude = 30.0444;
-        cairo.longitude = 31.2357;
-        cairo.offset = 2;
-        AddressHelper.saveNewAddress(standIn.context, cairo);
-        AddressHelper.saveCurrentAddress(standIn.context, cairo);
+        standIn.saveAddress("cairo", "Cairo, Egypt", 30.0444, 31.2357, 2, true);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StandIn.awaitTrue(() -> ((RecyclerView) main.findViewById(R.id.rec_next_24hours_home)).getChildCount() > 5);
     }
@@ -61,7 +48,7 @@ public class HourlyForecastFragmentTest {
 
     @Test
     public void hourlyTabShowsTheServersTemperatureOfEachHour() throws Exception {
-        double fahrenheit = new JSONArray(serverGet("weather/hourly?key=30.0444,31.2357")).getJSONObject(0)
+        double fahrenheit = new JSONArray(ApiUtils.get("weather/hourly?key=30.0444,31.2357")).getJSONObject(0)
                 .getJSONObject("Temperature").getDouble("Value");
 
         main.findViewById(R.id.navigation_hourly).performClick();
@@ -80,11 +67,5 @@ public class HourlyForecastFragmentTest {
 
         assertEquals(R.id.navigation_hourly, ((BottomNavigationView) main.findViewById(R.id.nav_view)).getSelectedItemId());
         assertEquals(5, ((LinearLayoutManager) hours.getLayoutManager()).findFirstVisibleItemPosition());
-    }
-
-    private String serverGet(String path) throws Exception {
-        try (InputStream in = new URL("http://localhost:" + standIn.server.port() + "/" + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.weather_sdk.avn.helper.AddressHelper;
 import com.example.weather_sdk.avn.interfaces.WeatherTaskCallback;
 import com.example.weather_sdk.avn.map.AmoMapView;
+import com.example.weather_sdk.avn.task.ApiUtils;
 import com.example.weather_sdk.avn.titles.AmoEngine;
 import com.example.weather_sdk.core.communication.fields.LayerType;
 import com.example.weather_sdk.core.model.address.AddressBean;
@@ -40,10 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.List;
@@ -79,10 +77,8 @@ public class RadarActivityTest {
     }
 
     private JSONArray serverGet(String path, String key) throws Exception {
-        try (InputStream in = new URL("http://localhost:" + standIn.server.port() + "/" + path).openStream()) {
-            String json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            return key == null ? new JSONArray(json) : new JSONObject(json).getJSONArray(key);
-        }
+        String json = ApiUtils.get(path);
+        return key == null ? new JSONArray(json) : new JSONObject(json).getJSONArray(key);
     }
 
     /** The stand-in map keeps what is on it in private lists; the real API has no getter for them. */

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.View;
 
-import com.example.weather_sdk.avn.helper.AddressHelper;
-import com.example.weather_sdk.core.model.address.AddressBean;
+import com.example.weather_sdk.avn.task.ApiUtils;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.live.forecast.dailyweather.R;
@@ -19,10 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import weatherserver.WeatherServer;
 
@@ -40,25 +35,14 @@ public class UvIndexDetailActivityTest {
     @Test
     public void screenChartsTheServersUvOfTheNext24HoursRaisedByAHalfBelow11() throws Exception {
         WeatherServer.clock = () -> 1718942400000L;
-        AddressBean cairo = new AddressBean();
-        cairo.id = "cairo";
-        cairo.addressName = "Cairo, Egypt";
-        cairo.locationKey = "30.0444,31.2357";
-        cairo.latitude = 30.0444;
-        cairo.longitude = 31.2357;
-        cairo.offset = 2;
-        AddressHelper.saveNewAddress(standIn.context, cairo);
-        AddressHelper.saveCurrentAddress(standIn.context, cairo);
+        standIn.saveAddress("cairo", "Cairo, Egypt", 30.0444, 31.2357, 2, true);
 
         UvIndexDetailActivity activity = Robolectric.buildActivity(UvIndexDetailActivity.class,
                 new Intent(standIn.context, UvIndexDetailActivity.class).putExtra("UV_ADDRESS_ID", "cairo")).setup().get();
         LineChart chart = activity.findViewById(R.id.chart_Uv_index);
         StandIn.awaitTrue(() -> chart.getVisibility() == View.VISIBLE);
 
-        JSONArray hours;
-        try (InputStream in = new URL("http://localhost:" + standIn.server.port() + "/weather/hourly?key=30.0444,31.2357").openStream()) {
-            hours = new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        JSONArray hours = new JSONArray(ApiUtils.get("weather/hourly?key=30.0444,31.2357"));
         LineDataSet line = chart.getData().getDataSetByIndex(0);
         assertEquals(24, line.getEntryCount());
         for (int hour = 0; hour < 24; hour++) {
