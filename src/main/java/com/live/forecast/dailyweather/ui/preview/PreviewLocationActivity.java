@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -236,6 +237,11 @@ public class PreviewLocationActivity extends BaseActivity<ActivityPreviewLocatio
                 if (isNewAddress) {
                     addressBean.isCurrentAddress = false;
                     AddressHelper.saveNewAddress(PreviewLocationActivity.this, addressBean);
+                } else {
+                    // A city saved before opens in Main under its saved id.
+                    for (AddressBean savedAddress : AddressHelper.getAddressList(PreviewLocationActivity.this)) {
+                        if (TextUtils.equals(savedAddress.addressName, addressName)) addressBean.id = savedAddress.id;
+                    }
                 }
 
                 if (isOpenPreviewFromNoti) {

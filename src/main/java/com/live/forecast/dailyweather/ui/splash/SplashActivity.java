@@ -29,6 +29,7 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.ump.FormError;
 import com.live.forecast.dailyweather.databinding.ActivitySplashBinding;
 import com.live.forecast.dailyweather.lan.LocaleHelper;
+import com.live.forecast.dailyweather.notifications.worker.WorkHelper;
 import com.live.forecast.dailyweather.ui.main.MainActivity;
 import com.live.forecast.dailyweather.ui.preview.PreviewLocationActivity;
 import com.live.forecast.dailyweather.ui.request.RequestPermissionActivity;
@@ -279,11 +280,17 @@ public class SplashActivity extends AppCompatActivity {
         this.binding.progressLoading.setIndeterminate(false);
         animationIconRadar();
         AmoEngine.getInstance().initAmoSdk(getApplicationContext());
-        // A non-empty extra opens MainActivity directly and finishes this screen.
+        // A non-empty extra opens MainActivity directly and finishes this screen, which routes no
+        // further.
         handleAppComeFromNotificationFSI();
+        if (isFinishing()) {
+            return;
+        }
         // First launch routes to preview or permission screens; later launches go to MainActivity
         // unless opened from a notification preview.
         if (SharePresManager.isFirstOpenApp()) {
+            // Reminds a first run that stops short of Main to add a location; Main cancels it.
+            WorkHelper.scheduleAddLocationWork(this.mContext);
             if (SharePresManager.isShowRequestScreen()) {
                 BaseOpenApplication.getAppOpenManager().setMainActivityName(PreviewLocationActivity.class);
             } else {

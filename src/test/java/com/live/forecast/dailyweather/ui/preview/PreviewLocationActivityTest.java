@@ -138,4 +138,20 @@ public class PreviewLocationActivityTest {
         String id = toMain.getStringExtra("KEY_ADDRESS_ID_PREVIEW");
         assertEquals("London, United Kingdom", AmoEngine.getInstance().getAddressById(standIn.context, id).addressName);
     }
+
+    @Test
+    public void aNotificationPickOfACitySavedBeforeOpensMainOnTheSavedOne() {
+        shadowOf(standIn.context.getSystemService(TelephonyManager.class)).setNetworkCountryIso("jp");
+        standIn.saveAddress("paris", "Paris, France", 48.8566, 2.3522, 1, true);
+        standIn.saveAddress("tokyo", "Tokyo, Japan", 35.6762, 139.6503, 9, false);
+        SharePresManager.setFirstOpenApp(false);
+
+        PreviewLocationActivity preview = start(new Intent().putExtra("KEY_OPEN_PREVIEW_FROM_NOTIFICATION", true));
+        View tokyo = card(preview, 1);
+        assertEquals("Tokyo, Japan", text(tokyo, R.id.txt_location));
+        tokyo.performClick();
+
+        assertEquals("tokyo", nextStart(MainActivity.class).getStringExtra("KEY_ADDRESS_ID_PREVIEW"));
+        assertEquals(2, AddressHelper.getAddressList(standIn.context).size());
+    }
 }

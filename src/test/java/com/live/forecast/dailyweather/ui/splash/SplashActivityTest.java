@@ -1,11 +1,17 @@
 package com.live.forecast.dailyweather.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.example.weather_sdk.avn.helper.AddressHelper;
 import com.example.weather_sdk.avn.interfaces.WeatherTaskCallback;
@@ -14,6 +20,7 @@ import com.example.weather_sdk.avn.titles.AmoEngine;
 import com.example.weather_sdk.core.model.address.AddressBean;
 import com.example.weather_sdk.core.model.weather.WeatherBean;
 import com.example.weather_sdk.core.utils.WeatherUtils;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.forecast.dailyweather.R;
 import com.live.forecast.dailyweather.StandIn;
 import com.live.forecast.dailyweather.ui.main.MainActivity;
@@ -50,21 +57,47 @@ public class SplashActivityTest {
         RxJavaPlugins.reset();
     }
 
-    /** Launches the splash from the launcher and runs its countdown; returns the screen it opened. */
-    private Intent launch() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+    /** Starts the splash with the intent and runs its countdown. */
+    private SplashActivity launch(Intent intent) {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         for (int second = 0; second < 10; second++) {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return shadowOf(splash).getNextStartedActivity();
+        return splash;
+    }
+
+    /** Launches the splash from the launcher and runs its countdown; returns the screen it opened. */
+    private Intent launch() {
+        return shadowOf(launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))).getNextStartedActivity();
     }
 
     @Test
     public void firstLaunchOpensThePreviewScreenWhenTheCountdownEnds() {
         Intent next = launch();
         assertEquals(PreviewLocationActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstLaunchArmsTheAddLocationReminderWhichPostsAfterItsDelay() throws Exception {
+        Intent next = launch();
+        assertEquals(PreviewLocationActivity.class.getName(), next.getComponent().getClassName());
+
+        WorkInfo reminder = WorkManager.getInstance(standIn.context).getWorkInfosForUniqueWork("WORK_ADD_LOCATION").get().get(0);
+        WorkManagerTestInitHelper.getTestDriver(standIn.context).setInitialDelayMet(reminder.getId());
+        StandIn.await(() -> shadowOf(standIn.context.getSystemService(NotificationManager.class)).getNotification(202));
+    }
+
+    @Test
+    public void reminderSettingsOpensMainOnceOnTheSettingsTab() {
+        SharePresManager.setFirstOpenApp(false);
+        SplashActivity splash = launch(new Intent().putExtra("COME_FROM_NOTI_FSI", "VIEW_TO_SETTINGS"));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.nav_view);
+        assertEquals(R.id.navigation_setting, tabs.getSelectedItemId());
     }
 
     @Test
