@@ -116,6 +116,8 @@ public class SettingFragment extends BaseFragment<FragmentSettingBinding> {
         mBinding.layoutSettingOthers.btnRateApp.setOnClickListener(this::openPlayStore);
         //email
         mBinding.layoutSettingOthers.btnSendFeedback.setOnClickListener(this::sendFeedbackEmail);
+        // The reminder rows follow the saved state; set last, as a click listener makes a row clickable.
+        setReminderEnabled(appSettings.isFSINotification);
     }
 
     private void openGeneralSettings(View view) {

@@ -2,6 +2,7 @@ package com.live.forecast.dailyweather.ui.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,8 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
@@ -49,6 +52,7 @@ import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
@@ -88,6 +92,20 @@ public class SettingFragmentTest {
 
     private void click(int id) {
         main.findViewById(id).performClick();
+        idle();
+    }
+
+    /** A finger's tap, which (unlike performClick) reaches only a clickable view. */
+    private static void tap(View view) {
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+        }
+        idle();
+    }
+
+    private void turnWeatherReminderOn() {
+        click(R.id.btn_switch_noti_fsi);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes).performClick();
         idle();
     }
 
@@ -144,10 +162,7 @@ public class SettingFragmentTest {
 
     @Test
     public void weatherReminderOnSchedulesBothTimesAndUnlocksAutoAudio() throws Exception {
-        click(R.id.btn_switch_noti_fsi);
-        Dialog optIn = ShadowDialog.getLatestDialog();
-        optIn.findViewById(R.id.btn_yes).performClick();
-        idle();
+        turnWeatherReminderOn();
 
         assertTrue(DataUtils.getAppSettings(standIn.context).isFSINotification);
         assertEquals(List.of(WorkInfo.State.ENQUEUED), states("WORK_NOTI_LOCK_MORNING"));
@@ -169,10 +184,22 @@ public class SettingFragmentTest {
     }
 
     @Test
-    public void pickedMorningTimeIsShownStoredAndScheduled() throws Exception {
+    public void withTheWeatherReminderOffItsTimeRowsDoNothing() throws Exception {
         ViewGroup reminder = main.findViewById(R.id.layout_weather_reminder);
-        reminder.findViewById(R.id.cons_custom_time_morning).performClick();
-        idle();
+        tap(reminder.findViewById(R.id.cons_custom_time_morning));
+        tap(reminder.findViewById(R.id.cons_custom_time_afternoon));
+
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog() instanceof TimePickerDialog);
+        assertTrue(states("WORK_NOTI_LOCK_MORNING").isEmpty());
+        assertTrue(states("WORK_NOTI_LOCK_AFTERNOON").isEmpty());
+    }
+
+    @Test
+    public void pickedMorningTimeIsShownStoredAndScheduled() throws Exception {
+        turnWeatherReminderOn();
+        UUID atSixOClock = WorkManager.getInstance(standIn.context).getWorkInfosForUniqueWork("WORK_NOTI_LOCK_MORNING").get().get(0).getId();
+        ViewGroup reminder = main.findViewById(R.id.layout_weather_reminder);
+        tap(reminder.findViewById(R.id.cons_custom_time_morning));
         TimePickerDialog picker = (TimePickerDialog) ShadowAlertDialog.getLatestAlertDialog();
         picker.updateTime(7, 5);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -181,6 +208,7 @@ public class SettingFragmentTest {
         assertEquals("07:05", ((TextView) reminder.findViewById(R.id.textview_time_morning_noti)).getText().toString());
         assertEquals("07:05", new TimeSettings(standIn.context).getTimeFsiMorning());
         assertEquals(List.of(WorkInfo.State.ENQUEUED), states("WORK_NOTI_LOCK_MORNING"));
+        assertNotEquals(atSixOClock, WorkManager.getInstance(standIn.context).getWorkInfosForUniqueWork("WORK_NOTI_LOCK_MORNING").get().get(0).getId());
     }
 
     @Test
