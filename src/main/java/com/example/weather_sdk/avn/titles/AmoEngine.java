@@ -285,7 +285,8 @@ public class AmoEngine {
 
     /**
      * Detects the current location with GPS first (location settings confirmed), saves it as the
-     * current address, then calls the delegate (also when no location could be found).
+     * current address (a new place with its weather), then calls the delegate (also when no
+     * location could be found).
      */
     public void detectCurrentLocationAfter(LocationDelegate delegate) {
         detectCurrentLocation(delegate, LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER,
@@ -320,6 +321,23 @@ public class AmoEngine {
                 } catch (IOException e) {
                     Log.e(TAG, "detectCurrentLocation: " + e.getMessage());
                 }
+            }
+            // The screens show every address with its stored weather, so a newly detected place
+            // gets its weather before the delegate is called.
+            AddressBean currentAddress = AddressHelper.getCurrentAddress(context);
+            if (currentAddress != null && DataUtils.getWeatherEntity(context, currentAddress.id) == null) {
+                new AmoWeatherHelper(context).getWeatherDataWithSource(currentAddress, new GetWeatherResult() {
+                    @Override
+                    public void onGetWeatherSuccess(WeatherBean weatherBean) {
+                        handler.post(delegate::updateReceived);
+                    }
+
+                    @Override
+                    public void onGetWeatherError(String msg) {
+                        handler.post(delegate::updateReceived);
+                    }
+                });
+                return;
             }
             handler.post(delegate::updateReceived);
         });

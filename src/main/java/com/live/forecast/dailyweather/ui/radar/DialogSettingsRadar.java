@@ -47,7 +47,10 @@ public class DialogSettingsRadar extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DialogSettingsRadarBinding.inflate(inflater, container, false);
         if (mActivity != null) {
-            mapStyle = getMapView().getMapStyle() == R.raw.map_dark ? MAP_DARK : MAP_STANDARD;
+            // The map view keeps the style option last applied (standard and light look alike);
+            // before any, its own style tells.
+            Object appliedStyle = getMapView().getTag();
+            mapStyle = appliedStyle != null ? (int) appliedStyle : getMapView().getMapStyle() == R.raw.map_dark ? MAP_DARK : MAP_STANDARD;
             for (int i = 0; i < FRAME_STEPS.length; i++) {
                 if (FRAME_STEPS[i] == getMapView().getFrameStep()) {
                     speed = i;
@@ -98,11 +101,12 @@ public class DialogSettingsRadar extends BottomSheetDialogFragment {
 
     /**
      * Dark is the app's own style; standard and light are both the map's default (light) look,
-     * there being no other style resource, so the sheet opens on standard for either.
+     * there being no other style resource, so the map view keeps which of the two was chosen.
      */
     private void apply() {
         if (mActivity != null) {
             getMapView().setMapStyle(mapStyle == MAP_DARK ? R.raw.map_dark : 0);
+            getMapView().setTag(mapStyle);
             getMapView().setFrameStep(FRAME_STEPS[speed]);
         }
         dismiss();

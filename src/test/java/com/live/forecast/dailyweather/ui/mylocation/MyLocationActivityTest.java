@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -28,6 +33,7 @@ import com.example.weather_sdk.core.model.weather.WeatherBean;
 import com.live.forecast.dailyweather.R;
 import com.live.forecast.dailyweather.StandIn;
 import com.live.forecast.dailyweather.ui.radar.RadarActivity;
+import com.live.forecast.dailyweather.ui.search.SearchLocationActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -35,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -126,6 +133,29 @@ public class MyLocationActivityTest {
 
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(lyon.id, shadowOf(activity).getResultIntent().getStringExtra("KEY_ADDRESS_ID"));
+    }
+
+    @Test
+    public void afterTheCurrentLocationFindsASavedPlaceTheListShowsItWithItsWeather() {
+        LocationManager locationManager = standIn.context.getSystemService(LocationManager.class);
+        shadowOf(locationManager).setLocationEnabled(true);
+        Location inLyon = new Location(LocationManager.GPS_PROVIDER);
+        inLyon.setLatitude(45.76);
+        inLyon.setLongitude(4.84);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, inLyon);
+        shadowOf((Application) standIn.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        SearchLocationActivity search = Robolectric.buildActivity(SearchLocationActivity.class).setup().get();
+        standIn.context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        search.findViewById(R.id.btn_current_location).performClick();
+        StandIn.awaitTrue(() -> "Lyon, France".equals(AddressHelper.getCurrentAddress(standIn.context).addressName)
+                && ShadowToast.shownToastCount() > 0);
+        assertEquals(standIn.context.getString(R.string.lbl_exist_address), ShadowToast.getTextOfLatestToast());
+
+        MyLocationActivity activity = start("Main");
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.rec_location)).getAdapter().getItemCount());
+        assertEquals("Lyon, France", ((TextView) row(activity, 0).findViewById(R.id.txt_location)).getText());
+        assertFalse(((TextView) row(activity, 0).findViewById(R.id.txt_temperature_high)).getText().toString().isEmpty());
     }
 
     @Test

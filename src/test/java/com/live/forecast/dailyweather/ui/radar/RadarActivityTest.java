@@ -309,7 +309,7 @@ public class RadarActivityTest {
         assertTrue(dialog.getDialog().findViewById(R.id.ic_check_dark).isShown());
         assertTrue(dialog.getDialog().findViewById(R.id.ic_check_speed_medium).isShown());
 
-        dialog.getDialog().findViewById(R.id.btn_maptype_standard).performClick();
+        dialog.getDialog().findViewById(R.id.btn_maptype_light).performClick();
         dialog.getDialog().findViewById(R.id.btn_autospeed_fast).performClick();
         dialog.getDialog().findViewById(R.id.btn_apply_option_map).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -325,7 +325,8 @@ public class RadarActivityTest {
         activity.findViewById(R.id.btn_settings_radar).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogSettingsRadar again = (DialogSettingsRadar) activity.getSupportFragmentManager().getFragments().get(0);
-        assertTrue(again.getDialog().findViewById(R.id.ic_check_standard).isShown());
+        assertTrue(again.getDialog().findViewById(R.id.ic_check_light).isShown());
+        assertFalse(again.getDialog().findViewById(R.id.ic_check_standard).isShown());
         assertFalse(again.getDialog().findViewById(R.id.ic_check_dark).isShown());
         assertTrue(again.getDialog().findViewById(R.id.ic_check_speed_fast).isShown());
     }
