@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
@@ -117,6 +118,31 @@ public class RadarActivityTest {
                 && ((ProgressBar) activity.findViewById(R.id.progressBar)).getMax() == frameCount - 1);
         assertEquals(frameCount, frames(activity).size());
         return activity;
+    }
+
+    /** The shown text view that holds the word. */
+    private static TextView word(View view, String word) {
+        if (view instanceof TextView && view.isShown() && word.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = word(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap on the middle of the view, dispatched from the window's root as the screen's touches are. */
+    private static void tapOn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private BottomSheetRadarFragment openSheet(RadarActivity activity) {
@@ -256,6 +282,28 @@ public class RadarActivityTest {
 
         assertEquals(paris.latitude, map.getCameraPosition().target.latitude, 0);
         assertEquals(paris.longitude, map.getCameraPosition().target.longitude, 0);
+    }
+
+    @Test
+    public void iconButtonsShowTheirWordsAndATapOnAWordReachesTheButton() throws Exception {
+        RadarActivity activity = open(RadarActivity.getStartIntent(standIn.context, "a1"));
+        View screen = activity.getWindow().getDecorView();
+        GoogleMap map = mapView(activity).getMap();
+        map.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(0, 0), 2f));
+
+        tapOn(word(screen, "Me"));
+        assertEquals(paris.latitude, map.getCameraPosition().target.latitude, 0);
+
+        tapOn(word(screen, "Settings"));
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof DialogSettingsRadar);
+
+        int now = progress(activity);
+        tapOn(word(screen, "Play"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals((now + 2) % frameCount, progress(activity));
+
+        tapOn(word(screen, "Back"));
+        assertTrue(activity.isFinishing());
     }
 
     /** Radar → MyLocation (from Radar) → a row → a new radar for that address. */
