@@ -97,8 +97,8 @@ public class OnePublisherBannerCacheAdUtils implements DefaultLifecycleObserver 
      */
     private void loadBanner(AppCompatActivity context, int currentLoadCount) {
         AdsTestUtils.logs("loadBanner  :: start =============" + currentLoadCount);
-        // The flag is set before any of the early returns below. On those paths nothing clears it,
-        // so later init calls skip loading until clearBannerItems runs.
+        // The flag is set before any of the early returns below. On the already-loaded return nothing
+        // clears it, so later init calls skip loading until clearBannerItems runs.
         isLoadingAd = true;
         Object adItem;
         if (currentLoadCount == 0) {
@@ -148,17 +148,15 @@ public class OnePublisherBannerCacheAdUtils implements DefaultLifecycleObserver 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
-                // A failure at index 0 leaves isLoadingAd set to true.
-                if (currentLoadCount >= maxCountReloadTrue) {
-                    clearLoadingFlag(OnePublisherBannerCacheAdUtils.this);
-                }
+                // A failure ends the chain and clears isLoadingAd.
+                clearLoadingFlag(OnePublisherBannerCacheAdUtils.this);
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
                 AdsTestUtils.logs("loadBanner  :: onAdLoaded " + currentLoadCount);
-                if (currentLoadCount >= maxCountReloadTrue) {
+                if (currentLoadCount >= maxCountReloadTrue || currentLoadCount + 1 >= bannerItems.size()) {
                     clearLoadingFlag(OnePublisherBannerCacheAdUtils.this);
                 } else {
                     {
@@ -171,7 +169,10 @@ public class OnePublisherBannerCacheAdUtils implements DefaultLifecycleObserver 
         });
         adView.setOnPaidEventListener(adValue -> OnePublisherBannerCacheAdUtils.this.trackBannerRevenue(adView, adValue));
         // The network check uses the stored activity, not the context argument.
-        if (!NetworkUtil.isNetworkConnect(activity)) return;
+        if (!NetworkUtil.isNetworkConnect(activity)) {
+            isLoadingAd = false;
+            return;
+        }
         if (!adView.isLoading()) {
             AdsTestUtils.logs("loadBanner  :: loadAd");
             adView.loadAd(AdsTestUtils.getCollapseBannerAdRequest(activity, false));
@@ -257,11 +258,12 @@ public class OnePublisherBannerCacheAdUtils implements DefaultLifecycleObserver 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onDestroy(owner);
-        // The views are destroyed but stay in the list until clearBannerItems runs.
+        // The views are destroyed and then removed from the list.
         for (Object item : bannerItems) {
             if (item instanceof AdView) {
                 ((AdView) item).destroy();
             }
         }
+        clearBannerItems();
     }
 }
