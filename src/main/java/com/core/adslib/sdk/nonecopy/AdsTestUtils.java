@@ -438,9 +438,9 @@ public class AdsTestUtils {
     }
 
     public static boolean isUsingApplovinNetwork(Context context) {
-        // Has no null guard, unlike the other AppInfo readers, so it throws when getUapps returns
-        // null.
-        return AppPrefs.getInstance(context).getUapps().getShortcut() > 0;
+        // Returns false when getUapps returns null.
+        AppInfo cf = AppPrefs.getInstance(context).getUapps();
+        return cf != null && cf.getShortcut() > 0;
     }
 
     public static boolean isRateAppDisable(Context context) {
