@@ -821,11 +821,12 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
                             splashAdOpen.show((Activity) currentActivity);
                             setIsIntertialSplashShowing(true);
 
-                            // The revenue listener is attached after show(). It reads splashAdOpen
-                            // lazily, which can be null by the time a paid event arrives if
-                            // dismissal has already cleared it.
-                            splashAdOpen.setOnPaidEventListener(adValue -> AllAdsRevenueTracking.setRevenueAdmobEvent(currentActivity,
-                                    splashAdOpen.getResponseInfo().getLoadedAdapterResponseInfo(), adValue, "APP_OPEN",
+                            // The revenue listener is attached after show(). It reads the shown ad
+                            // held locally, so a later dismissal clearing splashAdOpen does not
+                            // affect it.
+                            final AppOpenAd shownAd = splashAdOpen;
+                            shownAd.setOnPaidEventListener(adValue -> AllAdsRevenueTracking.setRevenueAdmobEvent(currentActivity,
+                                    shownAd.getResponseInfo().getLoadedAdapterResponseInfo(), adValue, "APP_OPEN",
                                     mAppOpenIdLoadedCurrent));
                         }
                     }
@@ -892,8 +893,9 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
                             setIsIntertialSplashShowing(true);
                             splashAdOpen.show((Activity) currentActivity);
 
-                            splashAdOpen.setOnPaidEventListener(adValue -> AllAdsRevenueTracking.setRevenueAdmobEvent(currentActivity,
-                                    splashAdOpen.getResponseInfo().getLoadedAdapterResponseInfo(), adValue, "APP_OPEN",
+                            final AppOpenAd shownAd = splashAdOpen;
+                            shownAd.setOnPaidEventListener(adValue -> AllAdsRevenueTracking.setRevenueAdmobEvent(currentActivity,
+                                    shownAd.getResponseInfo().getLoadedAdapterResponseInfo(), adValue, "APP_OPEN",
                                     mAppOpenIdLoadedCurrent));
                         }
                     }
