@@ -130,9 +130,8 @@ public class AmoWeatherHelper {
     }
 
     /**
-     * The callback is stored on the instance before the null check, so a later call replaces the
-     * target for any request still in flight from an earlier call; a null address returns without
-     * calling back at all.
+     * The callback is stored on the instance before the null check and each request keeps the
+     * callback it started with; a null address returns without calling back at all.
      */
     public void getWeatherDataWithSource(AddressBean address, GetWeatherResult getWeatherResult) {
         this.getWeatherResult = getWeatherResult;
@@ -149,6 +148,7 @@ public class AmoWeatherHelper {
     }
 
     private void getWeatherDataWithLatLng(AddressBean address) {
+        final GetWeatherResult getWeatherResult = this.getWeatherResult;
         AmoRequest request =
                 getRequest(EndpointType.LOCATION_ACCURATE_ADDRESS, address.latitude, address.longitude)
                         .withAddress(true);
@@ -166,6 +166,7 @@ public class AmoWeatherHelper {
                     // which is then stored on the address and used for every weather request.
                     String city = accurateLocation.locationKey + "";
                     address.locationKey = city;
+                    AmoWeatherHelper.this.getWeatherResult = getWeatherResult;
                     getWeatherData(address);
                 }
             }
@@ -173,7 +174,9 @@ public class AmoWeatherHelper {
             @Override
             public void onFailure(EndpointType type, String json) {
                 if (EndpointType.LOCATION_ACCURATE_ADDRESS.equals(type)) {
-
+                    if (getWeatherResult != null) {
+                        getWeatherResult.onGetWeatherError("");
+                    }
                 }
             }
         });
@@ -184,6 +187,7 @@ public class AmoWeatherHelper {
      * when nothing is stored.
      */
     private void getWeatherData(AddressBean address) {
+        final GetWeatherResult getWeatherResult = this.getWeatherResult;
         boolean isNetworkConnect = UtilsLib.isNetworkConnect(context);
         if (!isNetworkConnect) {
             WeatherBean weather = DataUtils.getWeatherEntity(context, address.id);
@@ -335,7 +339,8 @@ public class AmoWeatherHelper {
                                 emitter.onNext(weatherBean);
                                 emitter.onComplete();
                             } catch (JSONException e) {
-                                emitter.onError(e);
+                                emitter.onNext(weatherBean);
+                                emitter.onComplete();
                             }
                         }
                     }
@@ -343,6 +348,7 @@ public class AmoWeatherHelper {
                     @Override
                     public void onFailure(EndpointType type, String json) {
                         if (type.equals(endpointType)) {
+                            emitter.onNext(weatherBean);
                             emitter.onComplete();
                         }
                     }
@@ -438,13 +444,9 @@ public class AmoWeatherHelper {
                                     dailyBean.dataDays.add(dataDay);
                                 }
                                 weatherBean.dailyBean = dailyBean;
-                                emitter.onNext(weatherBean);
-                                emitter.onComplete();
-                                // The daily result is emitted and completed before the outlook
-                                // request is made, so zip uses the daily data at once; outlook
-                                // entries appended later mutate the same DataDay lists, and the
-                                // emitter calls made from addMoreOutlook reach an already
-                                // completed emitter and are dropped by RxJava.
+                                // The daily result is emitted from addMoreOutlook once the
+                                // outlook request finishes, so zip receives the day lists with
+                                // the outlook entries already added.
                                 addMoreOutlook(address, weatherBean, emitter);
                             } catch (JSONException e) {
                                 emitter.onError(e);
@@ -589,7 +591,7 @@ public class AmoWeatherHelper {
                     @Override
                     public void onFailure(EndpointType type, String json) {
                         if (type.equals(endpointType)) {
-                            emitter.onComplete();
+                            emitter.onError(new Exception(json));
                         }
                     }
                 });

@@ -13,11 +13,13 @@ import android.os.Looper;
 
 import com.example.weather_sdk.avn.interfaces.AddressTaskCallback;
 import com.example.weather_sdk.avn.interfaces.AirQualityCallback;
+import com.example.weather_sdk.avn.interfaces.WeatherPreviewCallback;
 import com.example.weather_sdk.avn.interfaces.WeatherTaskCallback;
 import com.example.weather_sdk.avn.task.ApiUtils;
 import com.example.weather_sdk.avn.task.DataUtils;
 import com.example.weather_sdk.core.model.address.AddressBean;
 import com.example.weather_sdk.core.model.aqi.AirQualityBean;
+import com.example.weather_sdk.core.model.weather.DailyInfo;
 import com.example.weather_sdk.core.model.weather.WeatherBean;
 
 import org.json.JSONArray;
@@ -163,6 +165,29 @@ public class AmoEngineTest {
         AddressBean hanoi = address("Hanoi, Vietnam", "21.0278,105.8342", 21.0278, 105.8342);
         assertTrue(String.valueOf(loadAirQuality(false, hanoi)).startsWith("fail:"));
         assertTrue(String.valueOf(loadAirQuality(true, hanoi)).startsWith("fail:"));
+    }
+
+    @Test
+    public void failedKeyLookupAndPreviewReachTheErrorCallback() throws Exception {
+        server.stop();
+        assertTrue(String.valueOf(loadWeather(address("Oslo, Norway", null, 59.9139, 10.7522))).startsWith("fail:"));
+        AtomicReference<String> preview = new AtomicReference<>();
+        engine.getWeatherPreview(address("Hanoi, Vietnam", "21.0278,105.8342", 21.0278, 105.8342), new WeatherPreviewCallback() {
+            public void onDailyInfoLoaded(DailyInfo dailyInfo) {
+                preview.set("loaded");
+            }
+
+            public void onDailyInfoFail(String msg) {
+                preview.set("fail:" + msg);
+            }
+
+            public void showProgress() {
+            }
+
+            public void hideProgress() {
+            }
+        });
+        assertTrue(await(preview::get).startsWith("fail:"));
     }
 
     @Test
