@@ -150,6 +150,9 @@ public class AmoMapView extends FrameLayout {
                     return;
                 }
                 mFrames = radarBean.frames;
+                if (mFrames.isEmpty()) {
+                    return;
+                }
                 mFrameIndex = getFrameIndexNow();
                 mRadarListener.setMaxProgress(mFrames.size() - 1);
                 addFrameOverlays();
