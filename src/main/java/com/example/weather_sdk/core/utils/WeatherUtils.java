@@ -93,10 +93,10 @@ public class WeatherUtils {
             int minutes1 = secs / 60;
             int seconds1 = secs % 60;
 
-            // The hemisphere comes from the truncated degrees. A value between -1 and 0, such as
-            // -0.5, gives 0 degrees and so reads N or E.
-            String latDirection = degrees >= 0 ? "N" : "S";
-            String lonDirection = degrees1 >= 0 ? "E" : "W";
+            // The hemisphere comes from the sign of the input, so a value between -1 and 0, such
+            // as -0.5, reads S or W.
+            String latDirection = latitude >= 0 ? "N" : "S";
+            String lonDirection = longitude >= 0 ? "E" : "W";
 
             String latitudePosition = Math.abs(degrees) + "°" + minutes + "'" + seconds + "\"" + latDirection;
             String longitudePosition = Math.abs(degrees1) + "°" + minutes1 + "'" + seconds1 + "\"" + lonDirection;
@@ -446,10 +446,9 @@ public class WeatherUtils {
 
     public static String getTimeFormat(Context mContext, String timeString) {
         try {
-            // The offset part reuses HH and mm, so the parsed values for those fields come from
-            // the offset and replace the clock time. Only a leading "-" offset matches. Any parse
-            // failure returns the input unchanged.
-            String inputPattern_white = "yyyy-MM-dd'T'HH:mm:ss-HH:mm";
+            // The offset digits after the "-" are not parsed, so the clock time stays as written.
+            // Only a leading "-" offset matches. Any parse failure returns the input unchanged.
+            String inputPattern_white = "yyyy-MM-dd'T'HH:mm:ss-";
             SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern_white, Locale.ENGLISH);
             Date date = inputFormat.parse(timeString);
             return new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss", Locale.ENGLISH).format(date);
@@ -462,7 +461,7 @@ public class WeatherUtils {
     public static String getTimeFormatHistorical(Context mContext, String timeString) {
         try {
             // This is the same as getTimeFormat but only for offsets written with "+".
-            String inputPattern_white = "yyyy-MM-dd'T'HH:mm:ss+HH:mm";
+            String inputPattern_white = "yyyy-MM-dd'T'HH:mm:ss+";
             SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern_white, Locale.ENGLISH);
             Date date = inputFormat.parse(timeString);
             return new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss", Locale.ENGLISH).format(date);
@@ -487,8 +486,8 @@ public class WeatherUtils {
     }
 
     public static WeatherStatus getWeatherStatus(int iconId) {
-        // The order matters. 15 and 16 fall in the RAIN range first, so the STORM branch only ever
-        // matches 17, 41 and 42, and 17 is also caught by RAIN. Any other id is CLOUDY.
+        // The order matters. The RAIN range leaves out 15, 16 and 17, so they reach the STORM
+        // branch. Any other id is CLOUDY.
         if ((1 <= iconId && iconId <= 3) || iconId == 5) {
             return WeatherStatus.CLEAR_DAY;
         } else if (33 <= iconId && iconId <= 34) {
@@ -497,7 +496,7 @@ public class WeatherUtils {
             return WeatherStatus.FOG;
         } else if (iconId == 6 || iconId == 7 || iconId == 20 || iconId == 23) {
             return WeatherStatus.CLOUDY;
-        } else if ((12 <= iconId && iconId <= 18) || iconId == 26 || iconId == 29) {
+        } else if ((12 <= iconId && iconId <= 14) || iconId == 18 || iconId == 26 || iconId == 29) {
             return WeatherStatus.RAIN;
         } else if (iconId == 21) {
             return WeatherStatus.PARTLY_CLOUD_DAY;
