@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.location.Location;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -89,15 +90,19 @@ public class LocationCenter implements GoogleApiClient.ConnectionCallbacks, Goog
     public void registerReceiverDetectLocation() {
         // Must be paired with unregisterReceiverDetectLocation; unregistering without a prior
         // register throws IllegalArgumentException.
-        mContext.registerReceiver(receiver, new IntentFilter("DETECT_LOCATION"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(receiver, new IntentFilter("DETECT_LOCATION"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(receiver, new IntentFilter("DETECT_LOCATION"));
+        }
     }
 
     private BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Broadcasts without a LOCATION_DATA_EXTRA are ignored. The extra must be a Location,
-            // or the cast throws ClassCastException.
-            if (null != intent.getExtras() && null != intent.getExtras().get(Constants.LOCATION_DATA_EXTRA)) {
+            // Broadcasts without a LOCATION_DATA_EXTRA are ignored, as are extras that are not a
+            // Location.
+            if (null != intent.getExtras() && intent.getExtras().get(Constants.LOCATION_DATA_EXTRA) instanceof Location) {
                 isDetected = true;
                 Location location = (Location) intent.getExtras().get(Constants.LOCATION_DATA_EXTRA);
                 latitude = location.getLatitude();
@@ -118,6 +123,9 @@ public class LocationCenter implements GoogleApiClient.ConnectionCallbacks, Goog
     @Override
     public void onResult(@NonNull LocationSettingsResult result) {
         final Status status = result.getStatus();
+        if (null != mGoogleApiClient) {
+            mGoogleApiClient.disconnect();
+        }
         // Status codes other than SUCCESS and RESOLUTION_REQUIRED produce no callback at all.
         switch (status.getStatusCode()) {
             case LocationSettingsStatusCodes.SUCCESS:
