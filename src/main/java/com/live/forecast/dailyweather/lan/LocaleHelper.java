@@ -81,7 +81,7 @@ public class LocaleHelper {
     }
 
     private static Locale toLocale(String languageCode) {
-        return languageCode == null || languageCode.isEmpty() ? Locale.getDefault() : new Locale(languageCode);
+        return languageCode == null || languageCode.isEmpty() ? Resources.getSystem().getConfiguration().locale : new Locale(languageCode);
     }
 
     private static Context updateResources(Context context, String languageCode) {
