@@ -65,9 +65,9 @@ public class NotificationDayForecast extends BaseNotification {
         remoteViewsLarge.removeAllViews(R.id.notification_linear);
         List<DataDay> dataDaysValid = weatherBean.dailyBean.dataDays;
         if (!CollectionUtils.isEmpty(dataDaysValid)) {
-            // Always reads five entries once the list is non-empty; a list shorter than five
-            // throws IndexOutOfBoundsException, and only null entries are skipped.
-            for (int i = 0; i < 5; i++) {
+            // Reads up to five entries once the list is non-empty; a list shorter than five
+            // yields fewer rows, and only null entries are skipped.
+            for (int i = 0; i < Math.min(5, dataDaysValid.size()); i++) {
                 DataDay item = dataDaysValid.get(i);
                 if (item != null) {
                     RemoteViews remoteViewItem = new RemoteViews(getContext().getPackageName(), R.layout.item_daily_noti);
