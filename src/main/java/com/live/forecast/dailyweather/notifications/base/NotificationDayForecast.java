@@ -89,12 +89,10 @@ public class NotificationDayForecast extends BaseNotification {
             }
         }
 
-        // With a zero offset the "updated" time is not set, so the layout's default text stays.
-        if (weatherBean.offset != 0) {
-            int offsetInMillis = weatherBean.offset * 60 * 60 * 1000;
-            remoteViewsMini.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
-            remoteViewsLarge.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
-        }
+        // The updated time is always set, shown in the location's local time using its offset.
+        int offsetInMillis = weatherBean.offset * 60 * 60 * 1000;
+        remoteViewsMini.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
+        remoteViewsLarge.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
         builder.setSmallIcon(smallIcon);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setCustomContentView(remoteViewsMini);

@@ -57,13 +57,10 @@ public class NotificationOnGoingRow extends BaseNotification {
         remoteViewsLarge.setTextViewText(R.id.tv_min_max_temperature_notification, min + appSettings.temperature + "/" + max + appSettings.temperature);
         remoteViewsLarge.setImageViewResource(R.id.iv_status_on_going_notification, Utils.getIconStatusWeather(weatherStatus));
 
-        // Offset is in hours; with a zero offset the update time is left unset, keeping the layout
-        // default.
-        if (weatherBean.offset != 0) {
-            int offsetInMillis = weatherBean.offset * 60 * 60 * 1000;
-            remoteViewsMini.setTextViewText(R.id.tv_date_on_going_notification, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
-            remoteViewsLarge.setTextViewText(R.id.tv_date_on_going_notification, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
-        }
+        // Offset is in hours; the update time is always set, in the location's local time.
+        int offsetInMillis = weatherBean.offset * 60 * 60 * 1000;
+        remoteViewsMini.setTextViewText(R.id.tv_date_on_going_notification, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
+        remoteViewsLarge.setTextViewText(R.id.tv_date_on_going_notification, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
 
         builder.setSmallIcon(smallIcon);
         // From Android 12 the mini and large views are set separately; older versions show only

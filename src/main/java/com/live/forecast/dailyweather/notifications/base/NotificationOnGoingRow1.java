@@ -52,19 +52,15 @@ public class NotificationOnGoingRow1 extends BaseNotification {
         customBigContentView.setTextViewText(R.id.tv_temperature_max_ongoing_notification, temperatureMax + "" + settings.temperature);
         customBigContentView.setImageViewResource(R.id.iv_status_on_going_notification, Utils.getIconStatusWeather(weatherStatus));
 
-        // The date row is only set when offset is non-zero; with an offset of 0 the layout keeps
-        // its default text.
-        if (weatherBean.offset != 0) {
-            // Day time is in seconds; it is multiplied by 1000L so the product is a long.
-            long longTime = weatherBean.dailyBean.dataDays.get(0).time * 1000L;
-            // offset is in hours, converted here to milliseconds: 7 h is 25,200,000. This is int
-            // arithmetic, which stays in range for real time-zone offsets.
-            int offsetMSeconds = weatherBean.offset * 60 * 60 * 1000;
+        // The date row is always set, in the location's local time.
+        // Day time is in seconds; it is multiplied by 1000L so the product is a long.
+        long longTime = weatherBean.dailyBean.dataDays.get(0).time * 1000L;
+        // offset is in hours, converted here to milliseconds: 7 h is 25,200,000. This is int
+        // arithmetic, which stays in range for real time-zone offsets.
+        int offsetMSeconds = weatherBean.offset * 60 * 60 * 1000;
 
-            customContentView.setTextViewText(R.id.tv_date_on_going_notification, TimeUtils.getDateTimeByOffSet(longTime, offsetMSeconds, "EEE, dd/MM"));
-            customBigContentView.setTextViewText(R.id.tv_date_on_going_notification, TimeUtils.getDateTimeByOffSet(longTime, offsetMSeconds, "EEE, dd/MM"));
-
-        }
+        customContentView.setTextViewText(R.id.tv_date_on_going_notification, TimeUtils.getDateTimeByOffSet(longTime, offsetMSeconds, "EEE, dd/MM"));
+        customBigContentView.setTextViewText(R.id.tv_date_on_going_notification, TimeUtils.getDateTimeByOffSet(longTime, offsetMSeconds, "EEE, dd/MM"));
 
         // The Fahrenheit icon is used only when the setting matches the F type ignoring case; any
         // other value gets the Celsius icon.

@@ -66,9 +66,8 @@ public class NotificationTomorrowForecast extends BaseNotification {
 
         // An empty or null hourly list skips the row entirely and leaves the container empty.
         if (!CollectionUtils.isEmpty(dataHourly)) {
-            // Exactly five entries are read, so a list with one to four items throws
-            // IndexOutOfBoundsException at get(i).
-            for (int i = 0; i < 5; i++) {
+            // At most five entries are read, so a shorter list shows only the items it holds.
+            for (int i = 0; i < Math.min(5, dataHourly.size()); i++) {
                 DataHour hourly = dataHourly.get(i);
                 if (hourly != null) {
                     RemoteViews remoteViews = new RemoteViews(getContext().getPackageName(), R.layout.item_hourly_noti);
@@ -86,12 +85,9 @@ public class NotificationTomorrowForecast extends BaseNotification {
             }
         }
 
-        // With an offset of exactly zero the updated time is never set, so the layout keeps its
-        // default text.
-        if (weatherResponse.offset != 0) {
-            notificationViewsMini.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), weatherResponse.offset * 60 * 60 * 1000, "HH:mm"));
-            notificationViewSmall.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), weatherResponse.offset * 60 * 60 * 1000, "HH:mm"));
-        }
+        // The updated time is always set, shown in the location's local time using its offset.
+        notificationViewsMini.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), weatherResponse.offset * 60 * 60 * 1000, "HH:mm"));
+        notificationViewSmall.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), weatherResponse.offset * 60 * 60 * 1000, "HH:mm"));
 
         builder.setSmallIcon(getSmallIcon(currentWeatherTemp));
 

@@ -250,6 +250,15 @@ public class NotificationWorkTest {
     }
 
     @Test
+    public void tomorrowForecastAtAPlaceOnGreenwichTimeShowsWhenItWasUpdated() {
+        at("London, United Kingdom", "51.5074,-0.1278", 51.5074, -0.1278, 0);
+        Notification notification = run(NotificationTomorrowForecastWork.class, 1131);
+
+        String updated = text(shown(notification.bigContentView, context), R.id.tv_current_time);
+        assertTrue(updated, updated.matches(context.getString(R.string.lbl_updated) + ": \\d\\d:\\d\\d"));
+    }
+
+    @Test
     public void fsiMorningWorkPostsTheReminderThatOpensTheFullScreenCardOverTheLockScreen() {
         atOdesa();
         DataUtils.changeStatusFsiNotification(context, true);
