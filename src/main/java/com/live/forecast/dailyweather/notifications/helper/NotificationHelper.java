@@ -65,6 +65,7 @@ public class NotificationHelper {
                 manager.createNotificationChannel(notificationChannel);
             }
 
+            activeNotifications.remove(Integer.valueOf(notifyId));
             // At most three tracked notifications are kept; with three present the oldest is
             // cancelled before a fourth is added.
             if (activeNotifications != null && activeNotifications.size() >= 3) {
@@ -72,8 +73,8 @@ public class NotificationHelper {
                 activeNotifications.remove(0);
             }
 
-            // The same id can be added more than once, so repeats of one type take up several of
-            // the three slots.
+            // A reposted id is moved to the end, so each type takes up at most one of the three
+            // slots.
             activeNotifications.add(notifyId);
             manager.notify(notifyId, notification);
         }

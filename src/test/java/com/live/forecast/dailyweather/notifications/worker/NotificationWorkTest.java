@@ -1,6 +1,7 @@
 package com.live.forecast.dailyweather.notifications.worker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -256,6 +257,17 @@ public class NotificationWorkTest {
 
         String updated = text(shown(notification.bigContentView, context), R.id.tv_current_time);
         assertTrue(updated, updated.matches(context.getString(R.string.lbl_updated) + ": \\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void aRepostedKindKeepsItsNotificationWhenAFourthKindArrives() {
+        atOdesa();
+        run(NotificationUVIWork.class, 1123);
+        run(NotificationAQIWork.class, 1124);
+        run(NotificationUVIWork.class, 1123);
+        run(NotificationChangeOfRainWork.class, 1126);
+
+        assertNotNull(shadowOf(manager).getNotification(1123));
     }
 
     @Test
