@@ -217,11 +217,9 @@ public class NotificationFSIActivity extends BaseActivity<ActivityNotificationFs
 
     @Override
     public void onPause() {
-        // The engine is shut down on every pause. A later speak() call in the same instance goes
-        // to a shut-down engine.
+        // Speech is stopped on every pause. The engine stays alive and is shut down in onDestroy.
         if (textToSpeech != null) {
             textToSpeech.stop();
-            textToSpeech.shutdown();
         }
         super.onPause();
     }
@@ -242,6 +240,9 @@ public class NotificationFSIActivity extends BaseActivity<ActivityNotificationFs
                 // Stop text-to-speech
                 textToSpeech.stop();
                 textToSpeech.shutdown();
+            }
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeLock.release();
             }
         } catch (Exception e) {
             Log.d("ZZZZ", "onDestroy: " + e.getMessage());
@@ -339,7 +340,7 @@ public class NotificationFSIActivity extends BaseActivity<ActivityNotificationFs
      * view changes with runOnUiThread.
      */
     public void speak(String text) {
-        if (wakeLock != null && !wakeLock.isHeld()) {
+        if (textToSpeech != null && wakeLock != null && !wakeLock.isHeld()) {
             // The 600,000 ms timeout releases the lock even if onDone or onError never fires.
             wakeLock.acquire(10 * 60 * 1000L); /*10 minutes*/
         }
@@ -374,6 +375,9 @@ public class NotificationFSIActivity extends BaseActivity<ActivityNotificationFs
 
         // QUEUE_FLUSH drops any utterance in progress, so repeated taps restart the speech instead
         // of queueing it.
-        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId);
+        if (textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, utteranceId) == TextToSpeech.ERROR
+                && wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 }

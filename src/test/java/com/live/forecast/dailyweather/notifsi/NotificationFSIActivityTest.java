@@ -1,6 +1,7 @@
 package com.live.forecast.dailyweather.notifsi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +30,7 @@ public class NotificationFSIActivityTest {
     @Rule
     public final StandIn standIn = new StandIn();
 
+    private ActivityController<NotificationFSIActivity> controller;
     private NotificationFSIActivity activity;
 
     @Before
@@ -47,7 +50,8 @@ public class NotificationFSIActivityTest {
 
         Intent intent = new Intent(context, NotificationFSIActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        activity = Robolectric.buildActivity(NotificationFSIActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(NotificationFSIActivity.class, intent).setup();
+        activity = controller.get();
         StandIn.awaitTrue(() -> text(activity, R.id.tv_temp).length() > 0);
     }
 
@@ -63,6 +67,16 @@ public class NotificationFSIActivityTest {
                 + ", high " + lowHigh[1] + ", wind " + text(activity, R.id.tv_wind_speed_value).trim()
                 + text(activity, R.id.tv_wind_speed_unit) + ". It is " + text(activity, R.id.tv_temp)
                 + text(activity, R.id.tv_temp_unit) + " now.", spoken);
+    }
+
+    @Test
+    public void speaksOnATapAfterTheScreenWasPausedAndResumed() {
+        controller.pause().resume();
+        activity.findViewById(R.id.tv_tts).performClick();
+
+        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        StandIn.await(speech::getLastSpokenText);
+        assertFalse(speech.isShutdown());
     }
 
     @Test
