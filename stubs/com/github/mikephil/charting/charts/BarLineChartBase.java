@@ -66,6 +66,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     /** Zoom along x (1 shows the whole range) and where the visible window starts past mXStart. */
     private float mScaleX = 1f;
     private float mOffsetX;
+    /** Widest x window in view (0: the whole range); the rest is reached by dragging. */
+    private float mMaxVisibleX;
     private float mLastTouchX;
     private ScaleGestureDetector mScaleDetector;
 
@@ -91,6 +93,16 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
 
     public void setData(T data) {
         mData = data;
+        invalidate();
+    }
+
+    /** The data is read afresh on each draw. */
+    public void notifyDataSetChanged() {
+        invalidate();
+    }
+
+    public void setVisibleXRangeMaximum(float range) {
+        mMaxVisibleX = range;
         invalidate();
     }
 
@@ -182,6 +194,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         mXStart = mXAxis.isAxisMinCustom() ? mXAxis.getAxisMinimum() : mData.getXMin() - getXPadding();
         float xEnd = mXAxis.isAxisMaxCustom() ? mXAxis.getAxisMaximum() : mData.getXMax() + getXPadding();
         mXSpan = xEnd > mXStart ? xEnd - mXStart : 1f;
+        mScaleX = Math.max(mScaleX, minScaleX());
         mXMin = mXStart + mOffsetX;
         mXMax = mXMin + mXSpan / mScaleX;
         float[] left = yRange(mAxisLeft);
@@ -459,6 +472,11 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
         return true;
     }
 
+    /** Zoom at which the window is no wider than the visible maximum. */
+    private float minScaleX() {
+        return mMaxVisibleX > 0 ? Math.max(1f, mXSpan / mMaxVisibleX) : 1f;
+    }
+
     private void clampOffset() {
         mOffsetX = Math.max(0f, Math.min(mOffsetX, mXSpan - mXSpan / mScaleX));
     }
@@ -472,7 +490,7 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
             }
             float share = (detector.getFocusX() - mContent.left) / mContent.width();
             float focus = mOffsetX + share * mXSpan / mScaleX;
-            mScaleX = Math.max(1f, mScaleX * detector.getScaleFactor());
+            mScaleX = Math.max(minScaleX(), mScaleX * detector.getScaleFactor());
             mOffsetX = focus - share * mXSpan / mScaleX;
             clampOffset();
             invalidate();

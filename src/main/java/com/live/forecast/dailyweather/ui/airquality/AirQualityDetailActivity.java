@@ -274,9 +274,9 @@ public class AirQualityDetailActivity extends BaseActivity<ActivityAirQualityDet
         xAxis.setTextColor(Color.WHITE);
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setAxisMinimum(0f);
-        // Only slots 0 to 11 fall inside the axis range; with scaling off, later hours are reached
-        // by dragging.
-        xAxis.setAxisMaximum(11f);
+        // All 24 slots fall inside the axis range; only 12 are visible at once and, with scaling
+        // off, later hours are reached by dragging.
+        xAxis.setAxisMaximum(xLabel.size() - 1f);
         xAxis.setGranularity(1f);
         xAxis.setCenterAxisLabels(true);
         xAxis.setDrawGridLines(false);
@@ -288,6 +288,8 @@ public class AirQualityDetailActivity extends BaseActivity<ActivityAirQualityDet
         xAxis.setValueFormatter(new IndexAxisValueFormatter(xLabel));
         barChart.setDragEnabled(true);
         barChart.setScaleEnabled(false);
+        barChart.notifyDataSetChanged();
+        barChart.setVisibleXRangeMaximum(11f);
         barChart.invalidate();
     }
 
