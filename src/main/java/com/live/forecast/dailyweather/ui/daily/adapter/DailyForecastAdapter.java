@@ -35,10 +35,10 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final Context context;
     private final boolean isLayoutMain;
     /**
-     * Static, so the list is shared by every adapter instance; setting it in one affects the item
-     * count and binding of all the others.
+     * Per instance, so setting it in one adapter does not affect the item count or binding of
+     * the others.
      */
-    private static List<DataDay> mListWeatherDaily;
+    private List<DataDay> mListWeatherDaily;
     String pressureDaily;
     int visibilityDaily;
     int dewPointDaily;
