@@ -355,7 +355,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
                 if (mStormBean != null && !mStormBean.advisoryInfo.isEmpty()) {
                     hurricaneAdapter.setWeatherBean(weatherBean);
                     hurricaneAdapter.setHurricaneList(mStormBean.advisoryInfo);
-                } else {
+                } else if (mBinding != null) {
                     mBinding.layoutHurricane.subviewHurricane.setVisibility(View.GONE);
                 }
             }
