@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.weather_sdk.avn.task.ApiUtils;
+import com.example.weather_sdk.avn.task.DataUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.live.forecast.dailyweather.R;
 import com.live.forecast.dailyweather.StandIn;
@@ -57,6 +58,20 @@ public class HourlyForecastFragmentTest {
 
         assertEquals(Math.round((fahrenheit - 32) * 5 / 9) + " °C",
                 ((TextView) hours.getChildAt(0).findViewById(R.id.txt_index_temperature)).getText().toString());
+    }
+
+    @Test
+    public void inFahrenheitEachHourShowsTheServersDewPoint() throws Exception {
+        double fahrenheit = new JSONArray(ApiUtils.get("weather/hourly?key=30.0444,31.2357")).getJSONObject(0)
+                .getJSONObject("DewPoint").getDouble("Value");
+        DataUtils.changeTemperature(main, "°F");
+
+        main.findViewById(R.id.navigation_hourly).performClick();
+        RecyclerView hours = StandIn.await(() -> main.findViewById(R.id.recyclerView_item_24hours));
+        StandIn.awaitTrue(() -> hours.getChildCount() > 0);
+
+        assertEquals(Math.round(fahrenheit) + " °F",
+                ((TextView) hours.getChildAt(0).findViewById(R.id.txt_index_dew_point)).getText().toString());
     }
 
     @Test

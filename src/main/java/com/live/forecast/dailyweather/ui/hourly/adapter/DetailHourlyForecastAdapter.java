@@ -104,8 +104,9 @@ public class DetailHourlyForecastAdapter extends RecyclerView.Adapter<RecyclerVi
             int uvIndex = (int) datum.uvIndex;
             String noteUV = Utils.getUVILevel(context, WeatherUtils.getUVILevel(context, uvIndex));
 
-            // Math.round on a double returns a long, hence the cast. A value of 9.5 rounds to 10.
-            int dewPoint = (int) Math.round(UnitUtils.convertFtoC(datum.dewPoint));
+            // The hourly dew point is stored in Fahrenheit; it is shown in the user's temperature
+            // unit, like the other temperatures.
+            int dewPoint = WeatherUtils.getTemperatureWithAppSettings(UnitUtils.convertFtoC(datum.dewPoint), appSettings);
             int clouds = (int) datum.cloudCover;
 
             // Epoch seconds times 1000L stays in long arithmetic, since about 1.7e9 × 1000
