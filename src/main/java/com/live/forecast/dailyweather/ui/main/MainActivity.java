@@ -80,6 +80,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements S
     private InAppUpdate inAppUpdate;
     LocationSettings locationSettings;
     private AdManager mAdManager;
+    private ValueAnimator bgAnimator;
 
     private final ActivityResultLauncher<String> requestPermissionNotificationLauncher;
     private final ActivityResultLauncher<String[]> locationPermissionRequest;
@@ -314,6 +315,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements S
             ProgressHelper.getInstance().dismissDialog(this);
         } catch (Exception e) {
             Log.e(TAG, "onDestroy: " + e.getMessage());
+        }
+        if (bgAnimator != null) {
+            bgAnimator.cancel();
+            bgAnimator = null;
         }
         ConstantAds.destroyAds();
         super.onDestroy();
@@ -601,7 +606,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements S
         // Running from 1 to 0 moves the images rightward over 15 seconds per cycle; with INFINITE
         // repeats and a linear interpolator the jump from 0 back to 1 lines up with the start, so
         // the loop looks seamless.
+        if (bgAnimator != null) {
+            bgAnimator.cancel();
+        }
         ValueAnimator animator = ValueAnimator.ofFloat(1.0f, 0.0f);
+        bgAnimator = animator;
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.setDuration(15000L);
@@ -657,9 +666,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements S
                     Glide.with(getApplicationContext()).load(bgRes).centerCrop().into(mBinding.imgWeatherStatus);
                     Glide.with(getApplicationContext()).load(bgRes).centerCrop().into(mBinding.imgWeatherStatus2);
 
-                    // Each successful weather load starts a new infinite animator; none is
-                    // cancelled here, so repeated refreshes stack animators that all drive the
-                    // same two views.
+                    // Each successful weather load restarts the infinite animator;
+                    // animationBgHome cancels the previous one first, so only one drives the
+                    // two views.
                     animationBgHome();
 
                     mainViewModel.setWeatherBeanLiveData(weatherBean);
