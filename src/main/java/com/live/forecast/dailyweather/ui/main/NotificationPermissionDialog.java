@@ -33,12 +33,16 @@ public class NotificationPermissionDialog extends BottomSheetDialogFragment {
 
     private void onContinueClicked(View view) {
         dismiss();
-        onClickListener.continueDialog();
+        if (onClickListener != null) {
+            onClickListener.continueDialog();
+        }
     }
 
     private void onCloseClicked(View view) {
         dismiss();
-        onClickListener.closeDialog();
+        if (onClickListener != null) {
+            onClickListener.closeDialog();
+        }
     }
 
     /**
