@@ -29,6 +29,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -52,6 +53,7 @@ public class MyLocationActivity extends BaseActivity<ActivityMyLocationBinding> 
     private AdManager mAdManager;
     private Context context;
     private LocationAdapter locationAdapter;
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
 
     public static void handleSearchClick(MyLocationActivity activity, View view) {
         activity.openSearchScreen(view);
@@ -70,6 +72,12 @@ public class MyLocationActivity extends BaseActivity<ActivityMyLocationBinding> 
         super.onCreate(savedInstanceState);
         context = getApplicationContext();
         hideNavigationBar();
+    }
+
+    @Override
+    public void onDestroy() {
+        loadDisposables.dispose();
+        super.onDestroy();
     }
 
     @Override
@@ -217,7 +225,7 @@ public class MyLocationActivity extends BaseActivity<ActivityMyLocationBinding> 
                 .subscribe(new Observer<List<WeatherBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        loadDisposables.add(d);
                     }
 
                     @Override

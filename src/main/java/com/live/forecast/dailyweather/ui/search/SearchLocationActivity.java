@@ -1,6 +1,5 @@
 package com.live.forecast.dailyweather.ui.search;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -44,6 +43,7 @@ import com.live.forecast.dailyweather.utils.ext.ViewExt;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
@@ -65,6 +65,7 @@ public class SearchLocationActivity extends BaseActivity<ActivitySearchLocationA
     LocationSettings locationSettings;
     List<AddressBean> locationsSearch;
     private final List<AddressBean> locationsLocalPopular = new ArrayList<>();
+    private final CompositeDisposable loadDisposables = new CompositeDisposable();
     String loading;
     String loadDataFail;
 
@@ -220,12 +221,10 @@ public class SearchLocationActivity extends BaseActivity<ActivitySearchLocationA
     }
 
     /**
-     * The returned Disposable is not kept, so the subscription is not tied to the activity's
-     * lifetime.
+     * The subscription is disposed in onDestroy, so a load still running then is dropped.
      */
-    @SuppressLint("CheckResult")
     private void loadLocalPopularLocations() {
-        getGeoPlaceObservable()
+        loadDisposables.add(getGeoPlaceObservable()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(addresses -> {
@@ -234,7 +233,7 @@ public class SearchLocationActivity extends BaseActivity<ActivitySearchLocationA
                     locationsLocalPopular.clear();
                     locationsLocalPopular.addAll(addresses);
                     locationPopularAdapter.setItems(addresses);
-                }, new ErrorLogConsumer());
+                }, new ErrorLogConsumer()));
     }
 
     static void logLoadError(Throwable e) {
@@ -560,6 +559,7 @@ public class SearchLocationActivity extends BaseActivity<ActivitySearchLocationA
     @Override
     public void onDestroy() {
         super.onDestroy();
+        loadDisposables.dispose();
         // unregisterReceiver throws if the receiver is not registered. The exception is logged
         // instead of crashing during destroy.
         try {
