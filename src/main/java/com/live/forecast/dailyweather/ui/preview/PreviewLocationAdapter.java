@@ -64,6 +64,7 @@ public class PreviewLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public class LocationPreviewViewHolder extends RecyclerView.ViewHolder {
         private final ItemPreviewLocationBinding binding;
+        private AddressBean boundAddress;
 
         public LocationPreviewViewHolder(ItemPreviewLocationBinding binding) {
             super(binding.getRoot());
@@ -71,6 +72,7 @@ public class PreviewLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         public void bindData(AddressBean addressBean) {
+            boundAddress = addressBean;
             binding.txtLocation.setText(addressBean.addressName);
             // The offset is read as whole hours and turned into milliseconds. For example, an
             // offset of 7 gives 7 * 60 * 60 * 1000 = 25,200,000.
@@ -108,6 +110,7 @@ public class PreviewLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         // of a closing screen are never touched.
                         if (!activity.isFinishing() && !activity.isDestroyed())
                             activity.runOnUiThread(() -> {
+                                if (boundAddress != addressBean) return;
                                 binding.txtWeatherStatus.setText(summary);
                                 binding.imgWeatherStatus.setImageResource(iconStatus);
                                 binding.bgStatus.setBackgroundResource(bgStatus);
