@@ -27,6 +27,9 @@ public class BottomSheetRadarFragment extends BottomSheetDialogFragment implemen
     }
 
     private void initializeView() {
+        if (mActivity == null && getActivity() instanceof RadarActivity) {
+            mActivity = (RadarActivity) getActivity();
+        }
         LayerRadarAdapter adapterLayer = new LayerRadarAdapter(mActivity, this);
         binding.tabLayerRadar.recLayerRadar.setAdapter(adapterLayer);
         adapterLayer.setLayerRadarList(getLayerRadarList(), AmoEngine.getInstance().getLayerTypeRadar());
@@ -37,7 +40,7 @@ public class BottomSheetRadarFragment extends BottomSheetDialogFragment implemen
 
     /**
      * The activity is held in a field, not in arguments. A fragment rebuilt by the framework
-     * through the no-argument constructor has it null, which the null checks below handle.
+     * through the no-argument constructor has it null until initializeView takes it from the host activity.
      */
     public static BottomSheetRadarFragment newInstance(RadarActivity activity) {
         BottomSheetRadarFragment fragment = new BottomSheetRadarFragment();
