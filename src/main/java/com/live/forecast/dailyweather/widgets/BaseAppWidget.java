@@ -58,11 +58,11 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
                 if (address != null) {
                     if (address.addressName.isEmpty()) {
                         remoteViews = buildRemoteViewsEmpty(mContext, appWidgetManager);
-                        return;
+                        continue;
                     }
                 } else {
                     remoteViews = buildRemoteViewsEmpty(mContext, appWidgetManager);
-                    return;
+                    continue;
                 }
 
                 AppSettings appSettings = AmoEngine.getInstance().getAppSettings(mContext);
@@ -134,7 +134,7 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
 
     /**
      * Views for the no-location state: tapping the widget root opens location search. The update
-     * is posted 300 ms later for the current appWidgetId field.
+     * is posted 300 ms later for the appWidgetId the views were built for.
      */
     private RemoteViews buildRemoteViewsEmpty(Context context, AppWidgetManager appWidgetManager) {
         RemoteViews views = new RemoteViews(context.getPackageName(), getLayoutId());
@@ -148,11 +148,12 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
         }
         views.setOnClickPendingIntent(R.id.view_widget, pendingIntent);
 
+        final int targetId = appWidgetId;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (views == null) return;
-                appWidgetManager.updateAppWidget(appWidgetId, views);
+                appWidgetManager.updateAppWidget(targetId, views);
             }
         }, 300);
         return views;
@@ -249,7 +250,7 @@ public abstract class BaseAppWidget extends AppWidgetProvider {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         remoteViews.setViewVisibility(R.id.iv_update_data_widget, View.GONE);
         remoteViews.setViewVisibility(R.id.progress_bar_widget, View.VISIBLE);
-        appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+        appWidgetManager.partiallyUpdateAppWidget(appWidgetId, remoteViews);
     }
 
     public void hideLoadingRemoteViews(RemoteViews views, Context context) {

@@ -184,6 +184,15 @@ public class WidgetsTest {
     }
 
     @Test
+    public void emptyWidgetsUpdatedTogetherEachOpenSearch() {
+        int[] ids = widgets.createWidgets(Widget_Info_SS_4x2.class, R.layout.widget_info_ss_4x2, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        for (int id : ids) {
+            assertEquals(SearchLocationActivity.class.getName(), tap(widgets.getViewFor(id)).getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void emptyWidgetOpensSearch() {
         View widget = place(Widget_Info_SS_4x2.class, R.layout.widget_info_ss_4x2);
         assertEquals(SearchLocationActivity.class.getName(), tap(widget).getComponent().getClassName());
