@@ -65,9 +65,9 @@ public class NotificationDayForecast extends BaseNotification {
         remoteViewsLarge.removeAllViews(R.id.notification_linear);
         List<DataDay> dataDaysValid = weatherBean.dailyBean.dataDays;
         if (!CollectionUtils.isEmpty(dataDaysValid)) {
-            // Always reads five entries once the list is non-empty; a list shorter than five
-            // throws IndexOutOfBoundsException, and only null entries are skipped.
-            for (int i = 0; i < 5; i++) {
+            // Reads up to five entries once the list is non-empty; a list shorter than five
+            // yields fewer rows, and only null entries are skipped.
+            for (int i = 0; i < Math.min(5, dataDaysValid.size()); i++) {
                 DataDay item = dataDaysValid.get(i);
                 if (item != null) {
                     RemoteViews remoteViewItem = new RemoteViews(getContext().getPackageName(), R.layout.item_daily_noti);
@@ -89,12 +89,10 @@ public class NotificationDayForecast extends BaseNotification {
             }
         }
 
-        // With a zero offset the "updated" time is not set, so the layout's default text stays.
-        if (weatherBean.offset != 0) {
-            int offsetInMillis = weatherBean.offset * 60 * 60 * 1000;
-            remoteViewsMini.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
-            remoteViewsLarge.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
-        }
+        // The updated time is always set, shown in the location's local time using its offset.
+        int offsetInMillis = weatherBean.offset * 60 * 60 * 1000;
+        remoteViewsMini.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
+        remoteViewsLarge.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm"));
         builder.setSmallIcon(smallIcon);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setCustomContentView(remoteViewsMini);

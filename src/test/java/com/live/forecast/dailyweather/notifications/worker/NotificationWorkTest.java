@@ -1,6 +1,7 @@
 package com.live.forecast.dailyweather.notifications.worker;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -247,6 +248,26 @@ public class NotificationWorkTest {
         View large = shown(notification.bigContentView, context);
         assertEquals(celsius(weather().currentBean.temperature), text(large, R.id.tv_current_temp));
         assertEquals(5, ((ViewGroup) large.findViewById(R.id.noti_linear_hourly)).getChildCount());
+    }
+
+    @Test
+    public void tomorrowForecastAtAPlaceOnGreenwichTimeShowsWhenItWasUpdated() {
+        at("London, United Kingdom", "51.5074,-0.1278", 51.5074, -0.1278, 0);
+        Notification notification = run(NotificationTomorrowForecastWork.class, 1131);
+
+        String updated = text(shown(notification.bigContentView, context), R.id.tv_current_time);
+        assertTrue(updated, updated.matches(context.getString(R.string.lbl_updated) + ": \\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void aRepostedKindKeepsItsNotificationWhenAFourthKindArrives() {
+        atOdesa();
+        run(NotificationUVIWork.class, 1123);
+        run(NotificationAQIWork.class, 1124);
+        run(NotificationUVIWork.class, 1123);
+        run(NotificationChangeOfRainWork.class, 1126);
+
+        assertNotNull(shadowOf(manager).getNotification(1123));
     }
 
     @Test
