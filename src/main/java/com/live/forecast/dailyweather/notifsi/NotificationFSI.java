@@ -18,6 +18,7 @@ import com.example.weather_sdk.core.utils.WeatherUtils;
 import com.live.forecast.dailyweather.BaseApplication;
 import com.live.forecast.dailyweather.R;
 import com.live.forecast.dailyweather.notifications.helper.NotificationHelper;
+import com.live.forecast.dailyweather.notifications.helper.NotificationKeys;
 import com.live.forecast.dailyweather.ui.main.MainActivity;
 import com.live.forecast.dailyweather.utils.Utils;
 
@@ -51,14 +52,14 @@ public class NotificationFSI {
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         String channelId = isFsiMorning ? "WORK_NOTI_LOCK_MORNING" : "WORK_NOTI_LOCK_AFTERNOON";
         String title = isFsiMorning ? context.getString(R.string.plus_good_morning) : context.getString(R.string.plus_good_afternoon);
-        int notificationId = isFsiMorning ? 1111 : 2222;
+        int notificationId = isFsiMorning ? NotificationKeys.NOTIFICATION_LOCK_MORNING_ID : NotificationKeys.NOTIFICATION_LOCK_AFTERNOON_ID;
 
         // Cancel existing notifications based on the time of day
         if (notificationManager != null) {
             if (isFsiMorning) {
-                notificationManager.cancel(2222);
+                notificationManager.cancel(NotificationKeys.NOTIFICATION_LOCK_AFTERNOON_ID);
             } else {
-                notificationManager.cancel(1111);
+                notificationManager.cancel(NotificationKeys.NOTIFICATION_LOCK_MORNING_ID);
             }
         }
 

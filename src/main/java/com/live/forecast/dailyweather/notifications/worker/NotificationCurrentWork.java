@@ -23,6 +23,7 @@ import com.live.forecast.dailyweather.notifications.base.NotificationDayForecast
 import com.live.forecast.dailyweather.notifications.base.NotificationOnGoingRow;
 import com.live.forecast.dailyweather.notifications.base.NotificationTomorrowForecast;
 import com.live.forecast.dailyweather.notifications.helper.NotificationHelper;
+import com.live.forecast.dailyweather.notifications.helper.NotificationKeys;
 
 /**
  * One worker for all notification types. The type is taken from the input key
@@ -98,8 +99,9 @@ public class NotificationCurrentWork extends Worker {
                 break;
             case "WORK_ON_GOING":
                 Notification notification2 = new NotificationOnGoingRow(mContext, type).notification(weatherBean,appSettings);
-                // 8999 is cancelled directly here instead of through a NotificationHelper method.
-                NotificationManagerCompat.from(mContext).cancel(8999);
+                // NOTIFICATION_ONGOING_ID is cancelled directly here instead of through a
+                // NotificationHelper method.
+                NotificationManagerCompat.from(mContext).cancel(NotificationKeys.NOTIFICATION_ONGOING_ID);
                 if(notification2 != null) {
                     NotificationHelper.pushNotification(mContext, notification2, type);
                 }
@@ -146,11 +148,11 @@ public class NotificationCurrentWork extends Worker {
                     NotificationHelper.pushNotification(mContext, notification8, type);
                 }
                 break;
-            // Unknown types fall back to the ongoing-row notification, cancelling 8999 as
-            // "WORK_ON_GOING" does.
+            // Unknown types fall back to the ongoing-row notification, cancelling
+            // NOTIFICATION_ONGOING_ID as "WORK_ON_GOING" does.
             default:
                 Notification notification9 = new NotificationOnGoingRow(mContext, type).notification(weatherBean,appSettings);
-                NotificationManagerCompat.from(mContext).cancel(8999);
+                NotificationManagerCompat.from(mContext).cancel(NotificationKeys.NOTIFICATION_ONGOING_ID);
                 if(notification9 != null) {
                     NotificationHelper.pushNotification(mContext, notification9, type);
                 }

@@ -13,6 +13,7 @@ import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 
 import com.live.forecast.dailyweather.notifications.helper.NotificationHelper;
+import com.live.forecast.dailyweather.notifications.helper.NotificationKeys;
 import com.live.forecast.dailyweather.notifsi.NotificationFsiAfternoonWork;
 import com.live.forecast.dailyweather.notifsi.NotificationFsiMorningWork;
 
@@ -514,7 +515,7 @@ public class WorkHelper {
         }
         workManager.cancelAllWorkByTag(WORK_ON_GOING);
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
-        notificationManager.cancel(8999);
+        notificationManager.cancel(NotificationKeys.NOTIFICATION_ONGOING_ID);
     }
 
     public static void workUpdateOnGoingNotification(Context context) {
