@@ -509,11 +509,11 @@ public class Utils {
     }
 
     /**
-     * Opens Wi-Fi settings with request code 1003, so the calling activity can spot the return in
-     * onActivityResult.
+     * Opens Wi-Fi settings with request code REQUEST_WIFI_SETTING, so the calling activity can spot
+     * the return in onActivityResult.
      */
     public static void gotoSettingNetworkIfDisconnect(Activity activity) {
-        activity.startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), 1003);
+        activity.startActivityForResult(new Intent("android.settings.WIFI_SETTINGS"), Constants.REQUEST_WIFI_SETTING);
     }
 
     /**

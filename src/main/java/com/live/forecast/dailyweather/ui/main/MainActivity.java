@@ -459,10 +459,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements S
         inAppUpdate.onActivityResult(requestCode, resultCode);
         locationSettings.onActivityResult(requestCode, resultCode);
 
-        // Request code 1002 is handled here as the return from the system notification settings
-        // screen; notification work and the FSI prompt only start if notifications are now
-        // enabled.
-        if (requestCode == 1002) {
+        // REQUEST_NOTIFICATION_SETTINGS is handled here as the return from the system notification
+        // settings screen; notification work and the FSI prompt only start if notifications are
+        // now enabled.
+        if (requestCode == CheckPermissions.REQUEST_NOTIFICATION_SETTINGS) {
             if (CheckPermissions.getInstant().checkEnablePushNotification(context)) {
                 initNotification();
                 showDialogFSIPermission();
@@ -507,7 +507,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements S
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (SharePresManager.getBooleanSPR("IS_FIRST_SHOW_DIALOG_NOTIFICATION", true) && !CheckPermissions.getInstant().checkEnablePushNotification(context)) {
                 SharePresManager.saveBoolean("IS_FIRST_SHOW_DIALOG_NOTIFICATION", false);
-                dialogRequestNotification.show(getSupportFragmentManager(), "11NotificationPermissionDialog");
+                dialogRequestNotification.show(getSupportFragmentManager(), NotificationPermissionDialog.TAG);
             } else {
                 if (CheckPermissions.getInstant().checkEnablePushNotification(context)) {
                     showDialogFSIPermission();

@@ -479,7 +479,7 @@ public class SearchLocationActivity extends BaseActivity<ActivitySearchLocationA
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 1004: {
+            case CheckPermissions.REQUEST_LOCATION_PERMISSION: {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (locationSettings != null) {
                         locationSettings.checkCurrentLocationSettings();
