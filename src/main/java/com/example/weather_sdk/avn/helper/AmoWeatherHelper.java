@@ -88,8 +88,8 @@ public class AmoWeatherHelper {
                     }
 
                     @Override
-                    public void onNext(List<AirQualityBean> weatherBeans) {
-                        getAqiResult.onGetAqiResult(weatherBeans);
+                    public void onNext(List<AirQualityBean> airQualityBeans) {
+                        getAqiResult.onGetAqiResult(airQualityBeans);
                     }
 
                     @Override
@@ -114,8 +114,8 @@ public class AmoWeatherHelper {
                     }
 
                     @Override
-                    public void onNext(DailyInfo event) {
-                        previewResult.onGetPreviewResult(event);
+                    public void onNext(DailyInfo dailyInfo) {
+                        previewResult.onGetPreviewResult(dailyInfo);
                     }
 
                     @Override
@@ -164,8 +164,7 @@ public class AmoWeatherHelper {
                     }
                     // Concatenating with an empty string turns a null key into the text "null",
                     // which is then stored on the address and used for every weather request.
-                    String city = accurateLocation.locationKey + "";
-                    address.locationKey = city;
+                    address.locationKey = accurateLocation.locationKey + "";
                     AmoWeatherHelper.this.getWeatherResult = getWeatherResult;
                     getWeatherData(address);
                 }
@@ -212,11 +211,11 @@ public class AmoWeatherHelper {
         Observable.zip(
                 observableCurrently(address),
                 observableDaily(address),
-                observableHourly(address), (zipWeather1, zipWeather2, zipWeather3) -> {
+                observableHourly(address), (currentWeather, dailyWeather, hourlyWeather) -> {
                     WeatherBean weatherBean = new WeatherBean();
-                    weatherBean.currentBean = zipWeather1.currentBean;
-                    weatherBean.dailyBean = zipWeather2.dailyBean;
-                    weatherBean.hourlyBean = zipWeather3.hourlyBean;
+                    weatherBean.currentBean = currentWeather.currentBean;
+                    weatherBean.dailyBean = dailyWeather.dailyBean;
+                    weatherBean.hourlyBean = hourlyWeather.hourlyBean;
                     return weatherBean;
                 })
                 .flatMap((Function<WeatherBean, ObservableSource<WeatherBean>>) weather -> observableSaveWeatherData(weather, address))
@@ -475,23 +474,23 @@ public class AmoWeatherHelper {
                                 HourlyBean hourlyBean = new HourlyBean();
                                 JSONArray dataHours = new JSONArray(json);
                                 for (int i = 0; i < dataHours.length(); i++) {
-                                    JSONObject dataHour = dataHours.getJSONObject(i);
-                                    DataHour dataHour2 = new DataHour();
-                                    dataHour2.summary = dataHour.getString("IconPhrase");
-                                    dataHour2.icon = dataHour.getInt("WeatherIcon");
-                                    dataHour2.pressure = 0D;
-                                    dataHour2.time = dataHour.getLong("EpochDateTime");
-                                    dataHour2.temperature = UnitUtils.convertFtoC(dataHour.getJSONObject("Temperature").getDouble("Value"));
-                                    dataHour2.apparentTemperature = UnitUtils.convertFtoC(dataHour.getJSONObject("RealFeelTemperature").getDouble("Value"));
-                                    dataHour2.cloudCover = dataHour.getDouble("CloudCover");
-                                    dataHour2.visibility = dataHour.getJSONObject("Visibility").getDouble("Value");
-                                    dataHour2.uvIndex = dataHour.getInt("UVIndex");
-                                    dataHour2.humidity = dataHour.getDouble("RelativeHumidity");
-                                    dataHour2.rainProbability = dataHour.getInt("RainProbability");
-                                    dataHour2.windSpeed = dataHour.getJSONObject("Wind").getJSONObject("Speed").getDouble("Value");
-                                    dataHour2.windBearing = dataHour.getJSONObject("Wind").getJSONObject("Direction").getDouble("Degrees");
-                                    dataHour2.dewPoint = dataHour.getJSONObject("DewPoint").getDouble("Value");
-                                    hourlyBean.dataHours.add(dataHour2);
+                                    JSONObject hourJson = dataHours.getJSONObject(i);
+                                    DataHour dataHour = new DataHour();
+                                    dataHour.summary = hourJson.getString("IconPhrase");
+                                    dataHour.icon = hourJson.getInt("WeatherIcon");
+                                    dataHour.pressure = 0D;
+                                    dataHour.time = hourJson.getLong("EpochDateTime");
+                                    dataHour.temperature = UnitUtils.convertFtoC(hourJson.getJSONObject("Temperature").getDouble("Value"));
+                                    dataHour.apparentTemperature = UnitUtils.convertFtoC(hourJson.getJSONObject("RealFeelTemperature").getDouble("Value"));
+                                    dataHour.cloudCover = hourJson.getDouble("CloudCover");
+                                    dataHour.visibility = hourJson.getJSONObject("Visibility").getDouble("Value");
+                                    dataHour.uvIndex = hourJson.getInt("UVIndex");
+                                    dataHour.humidity = hourJson.getDouble("RelativeHumidity");
+                                    dataHour.rainProbability = hourJson.getInt("RainProbability");
+                                    dataHour.windSpeed = hourJson.getJSONObject("Wind").getJSONObject("Speed").getDouble("Value");
+                                    dataHour.windBearing = hourJson.getJSONObject("Wind").getJSONObject("Direction").getDouble("Degrees");
+                                    dataHour.dewPoint = hourJson.getJSONObject("DewPoint").getDouble("Value");
+                                    hourlyBean.dataHours.add(dataHour);
                                 }
                                 weatherBean.hourlyBean = hourlyBean;
                                 emitter.onNext(weatherBean);

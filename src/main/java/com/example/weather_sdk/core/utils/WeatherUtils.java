@@ -65,12 +65,12 @@ public class WeatherUtils {
         // Any failure gives null. encodeBase64 then passes that null on to Base64.encodeToString.
         byte[] result = null;
         try {
-            ByteArrayOutputStream obj = new ByteArrayOutputStream(text.length());
-            GZIPOutputStream gzip = new GZIPOutputStream(obj);
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream(text.length());
+            GZIPOutputStream gzip = new GZIPOutputStream(byteStream);
             gzip.write(text.getBytes(StandardCharsets.UTF_8));
             gzip.close();
-            result = obj.toByteArray();
-            obj.close();
+            result = byteStream.toByteArray();
+            byteStream.close();
         } catch (Exception exception) {
         }
         return result;
@@ -88,10 +88,10 @@ public class WeatherUtils {
             int seconds = secs % 60;
 
             secs = (int) Math.round(longitude * 3600);
-            int degrees1 = secs / 3600;
+            int lonDegrees = secs / 3600;
             secs = Math.abs(secs % 3600);
-            int minutes1 = secs / 60;
-            int seconds1 = secs % 60;
+            int lonMinutes = secs / 60;
+            int lonSeconds = secs % 60;
 
             // The hemisphere comes from the sign of the input, so a value between -1 and 0, such
             // as -0.5, reads S or W.
@@ -99,7 +99,7 @@ public class WeatherUtils {
             String lonDirection = longitude >= 0 ? "E" : "W";
 
             String latitudePosition = Math.abs(degrees) + "°" + minutes + "'" + seconds + "\"" + latDirection;
-            String longitudePosition = Math.abs(degrees1) + "°" + minutes1 + "'" + seconds1 + "\"" + lonDirection;
+            String longitudePosition = Math.abs(lonDegrees) + "°" + lonMinutes + "'" + lonSeconds + "\"" + lonDirection;
 
             return latitudePosition + " " + longitudePosition;
         } catch (Exception e) {
@@ -262,20 +262,20 @@ public class WeatherUtils {
         }
     }
 
-    public static String getForecastFullMoon(int offSet24, long moonTime, double moonAge) {
+    public static String getForecastFullMoon(int offsetMillis, long moonTime, double moonAge) {
         // 2.551392E9 ms is 29.53 days. moonAge is a fraction of the cycle, and adding 0.5 aims at
         // the full moon. moonTime comes in seconds.
         long millisMoonPhase = (long) ((1 - (moonAge + 0.5) % 1) * 2.5513920000000005E09);
         moonTime = moonTime * 1000L + millisMoonPhase;
-        return TimeUtils.getDateTimeByOffSet(moonTime, offSet24, "dd/MM");
+        return TimeUtils.getDateTimeByOffSet(moonTime, offsetMillis, "dd/MM");
     }
 
-    public static String getForecastNewMoon(int offSet24, long moonTime, double moonAge) {
+    public static String getForecastNewMoon(int offsetMillis, long moonTime, double moonAge) {
         // This is the same as the full-moon case with no half-cycle shift, so it aims at the next
         // new moon.
         long millisMoonPhase = (long) ((1 - moonAge + 0.0) * 2.5513920000000005E09);
         moonTime = moonTime * 1000L + millisMoonPhase;
-        return TimeUtils.getDateTimeByOffSet(moonTime, offSet24, "dd/MM");
+        return TimeUtils.getDateTimeByOffSet(moonTime, offsetMillis, "dd/MM");
     }
 
     public static int getIdOutlookWithName(String name) {
@@ -331,32 +331,32 @@ public class WeatherUtils {
 
     }
 
-    public static MoonPhase getMoonPhaseWeather(double mon, Context context) {
+    public static MoonPhase getMoonPhaseWeather(double moonPhase, Context context) {
         if (context == null) return MoonPhase.NEW_MOON;
         // These checks use exact double equality, so only values of exactly 0.25, 0.5, 0.75 or 1
         // give the quarter, full or dark phases. Values outside 0..1 give NEW_MOON.
-        if (mon == 0) {
+        if (moonPhase == 0) {
             return MoonPhase.NEW_MOON;
-        } else if (0 < mon && mon < 0.25) {
+        } else if (0 < moonPhase && moonPhase < 0.25) {
             return MoonPhase.WAXING_CRESCENT;
-        } else if (mon == 0.25) {
+        } else if (moonPhase == 0.25) {
             return MoonPhase.FIRST_QUARTER;
-        } else if (0.25 < mon && mon < 0.5) {
+        } else if (0.25 < moonPhase && moonPhase < 0.5) {
             return MoonPhase.WANING_GIBBOUS;
 
-        } else if (mon == 0.5) {
+        } else if (moonPhase == 0.5) {
             return MoonPhase.FULL_MOON;
 
-        } else if (0.5 < mon && mon < 0.75) {
+        } else if (0.5 < moonPhase && moonPhase < 0.75) {
             return MoonPhase.WANING_GIBBOUS;
 
-        } else if (mon == 0.75) {
+        } else if (moonPhase == 0.75) {
             return MoonPhase.THIRD_QUARTER;
 
-        } else if (0.75 < mon && mon < 1) {
+        } else if (0.75 < moonPhase && moonPhase < 1) {
             return MoonPhase.WANING_CRESCENT;
 
-        } else if (mon == 1) {
+        } else if (moonPhase == 1) {
             return MoonPhase.DARK_MOON;
         } else
             return MoonPhase.NEW_MOON;
@@ -392,27 +392,27 @@ public class WeatherUtils {
         return Math.round(precipitation);
     }
 
-    public static String getPressureWithAppSettings(double precipitation, AppSettings appSettings) {
+    public static String getPressureWithAppSettings(double pressureMbar, AppSettings appSettings) {
         double pressure = 0;
         String strPressure = "";
-        // The input is pressure in mbar despite the parameter name. An unknown unit gives "".
+        // An unknown unit gives "".
         if (AppSettingsFields.Pressure.PRESSURE_MINI_BAR.getType().equalsIgnoreCase(appSettings.pressure)) {
-            pressure = precipitation;
+            pressure = pressureMbar;
             strPressure = Math.round(pressure) + " " + appSettings.pressure;
         }
         if (AppSettingsFields.Pressure.PRESSURE_HPA.getType().equalsIgnoreCase(appSettings.pressure)) {
             // convert mbar -> hpa
-            pressure = UnitUtils.convertMbarToHpa(precipitation);
+            pressure = UnitUtils.convertMbarToHpa(pressureMbar);
             strPressure = Math.round(pressure) + " " + appSettings.pressure;
         }
         if (AppSettingsFields.Pressure.PRESSURE_INHG.getType().equalsIgnoreCase(appSettings.pressure)) {
             // convert mbar -> inHg
-            pressure = UnitUtils.convertMbarToInHg(precipitation);
+            pressure = UnitUtils.convertMbarToInHg(pressureMbar);
             strPressure = Math.round(pressure) + " " + appSettings.pressure;
         }
         if (AppSettingsFields.Pressure.PRESSURE_MMHG.getType().equalsIgnoreCase(appSettings.pressure)) {
             // convert mbar -> mmhg
-            pressure = UnitUtils.convertMbarToMmHg(precipitation);
+            pressure = UnitUtils.convertMbarToMmHg(pressureMbar);
             strPressure = Math.round(pressure) + " " + appSettings.pressure;
         }
         return strPressure;
@@ -424,9 +424,9 @@ public class WeatherUtils {
         // and the result is not cryptographically random.
         StringBuilder stringBuilder = new StringBuilder("" + System.currentTimeMillis());
         stringBuilder.append("_");
-        String val = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
+        String idChars = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
         for (int i = 0; i < 20; i++)
-            stringBuilder.append(val.charAt(new Random().nextInt(val.length())));
+            stringBuilder.append(idChars.charAt(new Random().nextInt(idChars.length())));
         return stringBuilder.toString();
     }
 
@@ -448,8 +448,7 @@ public class WeatherUtils {
         try {
             // The offset digits after the "-" are not parsed, so the clock time stays as written.
             // Only a leading "-" offset matches. Any parse failure returns the input unchanged.
-            String inputPattern_white = "yyyy-MM-dd'T'HH:mm:ss-";
-            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern_white, Locale.ENGLISH);
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss-", Locale.ENGLISH);
             Date date = inputFormat.parse(timeString);
             return new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss", Locale.ENGLISH).format(date);
         } catch (Exception e) {
@@ -461,8 +460,7 @@ public class WeatherUtils {
     public static String getTimeFormatHistorical(Context mContext, String timeString) {
         try {
             // This is the same as getTimeFormat but only for offsets written with "+".
-            String inputPattern_white = "yyyy-MM-dd'T'HH:mm:ss+";
-            SimpleDateFormat inputFormat = new SimpleDateFormat(inputPattern_white, Locale.ENGLISH);
+            SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+", Locale.ENGLISH);
             Date date = inputFormat.parse(timeString);
             return new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss", Locale.ENGLISH).format(date);
         } catch (Exception e) {
@@ -516,20 +514,20 @@ public class WeatherUtils {
 
 
     public static double getWindSpeedWithAppSettings(double windSpeed, AppSettings appSettings) {
-        double windSpeedMph = 0;
+        double convertedSpeed = 0;
         // The input is in mph. If more than one unit type were equal, the last match would win. An
         // unknown unit gives 0.
         if (AppSettingsFields.WindSpeed.WIND_SPEED_KM.getType().equalsIgnoreCase(appSettings.windSpeed))
-            windSpeedMph = Math.round(UnitUtils.convertMiToKm(windSpeed));
+            convertedSpeed = Math.round(UnitUtils.convertMiToKm(windSpeed));
         if (AppSettingsFields.WindSpeed.WIND_SPEED_MPH.getType().equalsIgnoreCase(appSettings.windSpeed))
-            windSpeedMph = Math.round(windSpeed);
+            convertedSpeed = Math.round(windSpeed);
         if (AppSettingsFields.WindSpeed.WIND_SPEED_KPH.getType().equalsIgnoreCase(appSettings.windSpeed))
-            windSpeedMph = Math.round(UnitUtils.convertMiToKph(windSpeed));
+            convertedSpeed = Math.round(UnitUtils.convertMiToKph(windSpeed));
         if (AppSettingsFields.WindSpeed.WIND_SPEED_MS.getType().equalsIgnoreCase(appSettings.windSpeed))
-            windSpeedMph = Math.round(UnitUtils.convertMihToMs(windSpeed));
+            convertedSpeed = Math.round(UnitUtils.convertMihToMs(windSpeed));
         if (AppSettingsFields.WindSpeed.WIND_SPEED_FT.getType().equalsIgnoreCase(appSettings.windSpeed))
-            windSpeedMph = Math.round(UnitUtils.convertMihToFts(windSpeed));
-        return windSpeedMph;
+            convertedSpeed = Math.round(UnitUtils.convertMihToFts(windSpeed));
+        return convertedSpeed;
     }
 
     private static boolean isCompressed(byte[] data) {
