@@ -68,20 +68,18 @@ public class AdManager {
      * Shows a previously cached native ad if its flag is on. NATIVE_CACHE_1 uses flag index 4, and
      * any other type uses index 6, the same mapping as initNativeCache.
      */
-    public static void showNativeAdCache(Context context, NativeType type, FrameLayout frnative, int isbanner, int flag) {
-        int check = 0;
+    public static void showNativeAdCache(Context context, NativeType type, FrameLayout frnative, int layoutRes, int flag) {
+        int flagIndex = 0;
         if (type == NativeType.NATIVE_CACHE_1) {
-            check = 4;
+            flagIndex = 4;
         } else {
-            check = 6;
+            flagIndex = 6;
         }
 
         // If the flag is off, the container is left as it is.
-        if (AdsTestUtils.getFlagAds(context)[check] == 1) {
-            View nativeView = null;
+        if (AdsTestUtils.getFlagAds(context)[flagIndex] == 1) {
             OnePublisherNativeAdUtils nativeAdUtils = new OnePublisherNativeAdUtils();
-            nativeView = nativeAdUtils.getNativeView(context, type, isbanner);
-            addMyViewToContainer(frnative, nativeView);
+            addMyViewToContainer(frnative, nativeAdUtils.getNativeView(context, type, layoutRes));
         }
     }
 
@@ -173,10 +171,10 @@ public class AdManager {
     }
 
     /**
-     * Flag index 4 controls the bottom-home native ad. check is passed through as the layout
+     * Flag index 4 controls the bottom-home native ad. layoutRes is passed through as the layout
      * selector.
      */
-    public void initNativeBottomHome(FrameLayout frnative, int check) {
+    public void initNativeBottomHome(FrameLayout frnative, int layoutRes) {
         if (mActivity == null) {
             return;
         }
@@ -194,7 +192,7 @@ public class AdManager {
 
         if (status == 1) {
             OnePublisherNativeAdUtils onePublisherNativeAdUtils = new OnePublisherNativeAdUtils(mActivity, mLifecycle);
-            onePublisherNativeAdUtils.initNativeGoogleAds(mActivity, AdsTestUtils.getNativeBottomHomeAds(mActivity)[0], frnative, check, NativeType.NATIVE_NORMAL);
+            onePublisherNativeAdUtils.initNativeGoogleAds(mActivity, AdsTestUtils.getNativeBottomHomeAds(mActivity)[0], frnative, layoutRes, NativeType.NATIVE_NORMAL);
         }
     }
 
@@ -208,30 +206,30 @@ public class AdManager {
             return;
         }
 
-        int check = 0;
+        int flagIndex = 0;
         if (typeAds == NativeType.NATIVE_CACHE_1)
-            check = 4;
+            flagIndex = 4;
         else
-            check = 6;
+            flagIndex = 6;
 
-        int status = AdsTestUtils.getFlagAds(mActivity)[check];
+        int status = AdsTestUtils.getFlagAds(mActivity)[flagIndex];
 
         if (status == 1) {
-            String[] native_ad = null;
+            String[] nativeAdIds = null;
             if (typeAds == NativeType.NATIVE_CACHE_1)
-                native_ad = AdsTestUtils.getNativeBottomHomeAds(mActivity);
+                nativeAdIds = AdsTestUtils.getNativeBottomHomeAds(mActivity);
             else
-                native_ad = AdsTestUtils.getNativeOtherAds(mActivity);
+                nativeAdIds = AdsTestUtils.getNativeOtherAds(mActivity);
 
             OnePublisherNativeAdUtils onePublisherNativeAdUtils = new OnePublisherNativeAdUtils(mActivity, mLifecycle);
-            onePublisherNativeAdUtils.initNativeGoogleAdsCache(mActivity, native_ad[0], typeAds);
+            onePublisherNativeAdUtils.initNativeGoogleAdsCache(mActivity, nativeAdIds[0], typeAds);
         }
     }
 
     /**
      * Flag index 5 controls the exit native ad.
      */
-    public void initNativeExitHome(FrameLayout frnative, int check) {
+    public void initNativeExitHome(FrameLayout frnative, int layoutRes) {
         if (mActivity == null) {
             return;
         }
@@ -248,14 +246,14 @@ public class AdManager {
 
         if (status == 1) {
             OnePublisherNativeAdUtils onePublisherNativeAdUtils = new OnePublisherNativeAdUtils(mActivity, mLifecycle);
-            onePublisherNativeAdUtils.initNativeGoogleAds(mActivity, AdsTestUtils.getNativeExitAds(mActivity)[0], frnative, check, NativeType.NATIVE_NORMAL);
+            onePublisherNativeAdUtils.initNativeGoogleAds(mActivity, AdsTestUtils.getNativeExitAds(mActivity)[0], frnative, layoutRes, NativeType.NATIVE_NORMAL);
         }
     }
 
     /**
      * Flag index 12 controls the onboarding native ad.
      */
-    public void initNativeOnboarding(FrameLayout frnative, int check) {
+    public void initNativeOnboarding(FrameLayout frnative, int layoutRes) {
         if (mActivity == null) {
             return;
         }
@@ -272,7 +270,7 @@ public class AdManager {
 
         if (status == 1) {
             OnePublisherNativeAdUtils onePublisherNativeAdUtils = new OnePublisherNativeAdUtils(mActivity, mLifecycle);
-            onePublisherNativeAdUtils.initNativeGoogleAds(mActivity, AdsTestUtils.getNativeOnboardingAds(mActivity)[0], frnative, check, NativeType.NATIVE_NORMAL);
+            onePublisherNativeAdUtils.initNativeGoogleAds(mActivity, AdsTestUtils.getNativeOnboardingAds(mActivity)[0], frnative, layoutRes, NativeType.NATIVE_NORMAL);
         }
     }
 
@@ -280,7 +278,7 @@ public class AdManager {
      * Flag index 6 controls the other-native ad. This is the same flag used by the second native
      * cache.
      */
-    public void initNativeOther(FrameLayout frnative, int isbanner) {
+    public void initNativeOther(FrameLayout frnative, int layoutRes) {
         if (mActivity == null) {
             return;
         }
@@ -298,14 +296,14 @@ public class AdManager {
 
         if (check == 1) {
             OnePublisherNativeAdUtils onePublisherNativeAdUtils = new OnePublisherNativeAdUtils(mActivity, mLifecycle);
-            onePublisherNativeAdUtils.initNativeGoogleAds(mActivity, AdsTestUtils.getNativeOtherAds(mActivity)[0], frnative, isbanner, NativeType.NATIVE_NORMAL);
+            onePublisherNativeAdUtils.initNativeGoogleAds(mActivity, AdsTestUtils.getNativeOtherAds(mActivity)[0], frnative, layoutRes, NativeType.NATIVE_NORMAL);
         }
     }
 
     /**
      * Flag index 3 controls the top-home native ad.
      */
-    public void initNativeTopHome(FrameLayout frnative, int check) {
+    public void initNativeTopHome(FrameLayout frnative, int layoutRes) {
         if (mActivity == null) {
             return;
         }
@@ -322,7 +320,7 @@ public class AdManager {
 
         if (status == 1) {
             OnePublisherNativeAdUtils onePublisherNativeAdUtils = new OnePublisherNativeAdUtils(mActivity, mLifecycle);
-            onePublisherNativeAdUtils.initNativeGoogleAds(mActivity, AdsTestUtils.getNativeTopHomeAds(mActivity)[0], frnative, check, NativeType.NATIVE_NORMAL);
+            onePublisherNativeAdUtils.initNativeGoogleAds(mActivity, AdsTestUtils.getNativeTopHomeAds(mActivity)[0], frnative, layoutRes, NativeType.NATIVE_NORMAL);
         }
     }
 
@@ -478,25 +476,25 @@ public class AdManager {
         }
     }
 
-    public void showPopInAppDiscard(OnAdsPopupListener adCloseListener1) {
+    public void showPopInAppDiscard(OnAdsPopupListener adCloseListener) {
         if (mActivity == null) {
-            adCloseListener1.onAdsClose();
+            adCloseListener.onAdsClose();
             return;
         }
 
         if (AdsTestUtils.isInAppPurchase(mActivity)) {
-            adCloseListener1.onAdsClose();
+            adCloseListener.onAdsClose();
             return;
         }
 
         int count = AdsTestUtils.getCount_discard(mActivity);
         if (count == 0) {
-            adCloseListener1.onAdsClose();
+            adCloseListener.onAdsClose();
             return;
         }
 
         if (!AdsTestUtils.isCheckCountClickAvaiable(mActivity)) {
-            adCloseListener1.onAdsClose();
+            adCloseListener.onAdsClose();
             return;
         }
 
@@ -517,19 +515,19 @@ public class AdManager {
         // continue its flow.
         if (!isShowAdWithCount) {
             ConstantAds.countDiscard++;
-            adCloseListener1.onAdsClose();
+            adCloseListener.onAdsClose();
             return;
         }
 
         if (!isShowAdWithDelay) {
-            adCloseListener1.onAdsClose();
+            adCloseListener.onAdsClose();
             return;
         }
 
         // The click-count check is repeated after the count and delay checks. Both must pass
         // before an ad can be shown.
         if (!AdsTestUtils.isCheckCountClickAvaiable(mActivity)) {
-            adCloseListener1.onAdsClose();
+            adCloseListener.onAdsClose();
             return;
         }
 
@@ -537,12 +535,12 @@ public class AdManager {
         // but fall through to onAdsClose in this method.
         if (popupType == 1) {
             if (onePublisherInterstitialAdUtils == null) {
-                adCloseListener1.onAdsClose();
+                adCloseListener.onAdsClose();
                 return;
             }
-            onePublisherInterstitialAdUtils.showInterstitialAds(adCloseListener1);
+            onePublisherInterstitialAdUtils.showInterstitialAds(adCloseListener);
         } else {
-            adCloseListener1.onAdsClose();
+            adCloseListener.onAdsClose();
         }
     }
 
