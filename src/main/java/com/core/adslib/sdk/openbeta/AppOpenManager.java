@@ -131,7 +131,7 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
         if (AdsTestUtils.getAllCaseShowOpenBeta()) {
             if (!isAppOpenShowed && isAdCacheAvailable()) {
                 if (currentActivity != null)
-                    showAdIfSplash_AppOpenandInterOpen((Activity) currentActivity);
+                    showAdIfSplash_AppOpenandInterOpen(currentActivity);
                 return true;
             }
         }
@@ -143,7 +143,7 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
 
         if (AdsTestUtils.getAllCaseShowOpenBeta()) {
             if (currentActivity != null) {
-                showAdIfSplash_AppOpenandInterOpen((Activity) currentActivity);
+                showAdIfSplash_AppOpenandInterOpen(currentActivity);
             }
             return false;
         }
@@ -198,8 +198,8 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
         String activityName = currentActivity.getClass().getSimpleName();
 
         for (int index = 0; index < listActivityNotShowAds.size(); index++) {
-            Class k = listActivityNotShowAds.get(index);
-            if (TextUtils.equals(activityName, k.getSimpleName())) {
+            Class excludedClass = listActivityNotShowAds.get(index);
+            if (TextUtils.equals(activityName, excludedClass.getSimpleName())) {
                 AdsTestUtils.logs("AppOpenAds", "isActivityNotShowAds: true");
                 return true;
             }
@@ -235,14 +235,14 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
         return "_RES";
     }
 
-    private void handlerLoadOpenApp(int typeLoadApi1) {
+    private void handlerLoadOpenApp(int loadType) {
         // This is a one-shot guard. Once isHandlerAdsOpen is set, later calls change nothing,
         // including typeLoadApi, until clearDataBeforeInitSplash resets the flag.
         if (isHandlerAdsOpen) return;
 
         // The type is stored before the isCanShowOpenBeta check. An early config success is
         // remembered this way and then replayed by the countdown once showing is allowed.
-        typeLoadApi = typeLoadApi1;
+        typeLoadApi = loadType;
 
         // The flag stays unset until setProgressBarView's countdown emits its first tick. Calls
         // made before that only record the type.
@@ -380,11 +380,11 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
                     // value shows nothing on resume.
                     if (AdsTestUtils.getCheck_appopen_resume(AppContext.get().getContext()) == 1 && !isIsIntertialAdsShowing()) {
                         if (currentActivity != null)
-                            showAdIfAvailable((Activity) currentActivity);
+                            showAdIfAvailable(currentActivity);
                     } else if (AdsTestUtils.getCheck_appopen_resume(AppContext.get().getContext()) == 2 && !isIsIntertialAdsShowing()) {
                         if (isMainActivityCurrentToShowAds()) {
                             if (currentActivity != null)
-                                showAdIfAvailable((Activity) currentActivity);
+                                showAdIfAvailable(currentActivity);
                         }
                     }
                 }
@@ -464,8 +464,8 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
         return isAppOpenLoaded;
     }
 
-    public static void setIsAppOpenLoaded(boolean isAppOpenLoaded_new) {
-        isAppOpenLoaded = isAppOpenLoaded_new;
+    public static void setIsAppOpenLoaded(boolean value) {
+        isAppOpenLoaded = value;
     }
 
     public static boolean checkSplashActivityName(AppOpenManager manager) {
@@ -530,12 +530,12 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
     }
 
 
-    public static void setIsIntertialAdsShowing(boolean isIntertialAdsShowing_NEW) {
-        isIntertialAdsShowing = isIntertialAdsShowing_NEW;
+    public static void setIsIntertialAdsShowing(boolean value) {
+        isIntertialAdsShowing = value;
     }
 
-    public static void setIsIntertialSplashShowing(boolean isIntertialSplashShowing_NEW) {
-        isIntertialSplashShowing = isIntertialSplashShowing_NEW;
+    public static void setIsIntertialSplashShowing(boolean value) {
+        isIntertialSplashShowing = value;
     }
 
     public static void setIsAppHasBeenTakenToBackground(boolean value) {
@@ -731,10 +731,10 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
         if (splashAdOpen != null) {
             // Ads older than getTimedelay_app_open_ads minutes count as unavailable. With 4
             // minutes, an ad loaded 240,000 ms ago or earlier is stale.
-            boolean valueAds = wasLoadTimeLessThanNMinutesAgo(timeDelay);
-            AdsTestUtils.logs("AppOpenManager", "isAdAvailable " + valueAds);
+            boolean isFresh = wasLoadTimeLessThanNMinutesAgo(timeDelay);
+            AdsTestUtils.logs("AppOpenManager", "isAdAvailable " + isFresh);
 
-            return valueAds;
+            return isFresh;
         }
         return false;
     }
@@ -749,8 +749,7 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
         // any realistic window.
         long dateDifference = (new Date()).getTime() - this.loadTime;
         long numMilliSecondsPerMinute = 60000;
-        long minutes = numMinutes;
-        long milisec = minutes * numMilliSecondsPerMinute;
+        long milisec = numMinutes * numMilliSecondsPerMinute;
         return dateDifference < milisec;
     }
 
@@ -818,7 +817,7 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
                             lastTimeShowPopOpenBeta = System.currentTimeMillis();
                             isAppOpenShowed = true;
 
-                            splashAdOpen.show((Activity) currentActivity);
+                            splashAdOpen.show(currentActivity);
                             setIsIntertialSplashShowing(true);
 
                             // The revenue listener is attached after show(). It reads the shown ad
@@ -891,7 +890,7 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
                             // Unlike the splash path, the splash-showing flag is set here before
                             // show().
                             setIsIntertialSplashShowing(true);
-                            splashAdOpen.show((Activity) currentActivity);
+                            splashAdOpen.show(currentActivity);
 
                             final AppOpenAd shownAd = splashAdOpen;
                             shownAd.setOnPaidEventListener(adValue -> AllAdsRevenueTracking.setRevenueAdmobEvent(currentActivity,
@@ -918,9 +917,8 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
 
         Intent intent = new Intent(currentActivity, mainActivitySkip);
         intent.putExtra("KEY_OPEN_PREVIEW_FROM_NOTIFICATION", isOpenFromNotification);
-        // The flags value is passed as a raw integer; the activity is started with these flags
-        // exactly as given.
-        intent.setFlags(268468224);
+        // The activity starts in a new task that replaces the current one.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         currentActivity.startActivity(intent);
     }
 
@@ -938,86 +936,86 @@ public class AppOpenManager implements DefaultLifecycleObserver, Application.Act
 
 
     public void setProgressBarView(MySplashProgressListenner listenner) {
-        AppOpenManager mainSplashViewModel = this;
+        AppOpenManager manager = this;
 
         int times = 3;
 
         // Splash delay in seconds, kept between 3 and 15
-        int typeTimes = AdsTestUtils.getSplash_delay(AppContext.get().getContext());
+        int splashDelay = AdsTestUtils.getSplash_delay(AppContext.get().getContext());
         // The delay is clamped to the range 3 to 15 seconds. For example, 1 becomes 3, 8 stays 8,
         // and 20 becomes 15.
-        if (typeTimes <= 3) {
+        if (splashDelay <= 3) {
             times = 3;
-        } else if (typeTimes < 15) {
-            times = typeTimes;
+        } else if (splashDelay < 15) {
+            times = splashDelay;
         } else {
             times = 15;
         }
 
-        int TotalTimes = 100;
+        int totalSteps = 100;
 
         int finalTimes = times;
 
         if (listenner != null) {
             // The value passed is the milliseconds per step. For 8 seconds, 8 * 1000 / 100 = 80 ms
             // for each of the 100 steps.
-            listenner.onStartProgess(finalTimes * 1000 / 100);
+            listenner.onStartProgess(finalTimes * 1000 / totalSteps);
         }
 
-        long point = AdsTestUtils.getTimedelay_myserver(AppContext.get().getContext()) / TotalTimes;
+        long configCheckTick = AdsTestUtils.getTimedelay_myserver(AppContext.get().getContext()) / totalSteps;
 
         // Emits 0 to 99, one value per step, starting immediately. The whole run lasts about the
         // clamped delay.
-        disposableCountDown = Observable.intervalRange(0, 100, 0, finalTimes * 1000 / 100, TimeUnit.MILLISECONDS)
+        disposableCountDown = Observable.intervalRange(0, totalSteps, 0, finalTimes * 1000 / totalSteps, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> {
+                .subscribe(tick -> {
                     if (listenner != null) {
-                        listenner.onUpdateProgress(aLong.intValue());
+                        listenner.onUpdateProgress(tick.intValue());
                     }
 
-                    AdsTestUtils.logs("SplashActivity", "CountDown " + aLong.intValue());
+                    AdsTestUtils.logs("SplashActivity", "CountDown " + tick.intValue());
 
                     // Fires only when the tick index equals exactly getTimedelay_myserver / 100,
                     // e.g. 3000 / 100 = tick 30. A quotient of 100 or more, or a negative one,
                     // never matches, so the config-failure path is never taken.
-                    if (aLong.intValue() == point) {
+                    if (tick.intValue() == configCheckTick) {
                         {
-                            AdsTestUtils.logs("SplashActivity", "start " + aLong.intValue() + " ,times: " + finalTimes * 1000 / 100);
+                            AdsTestUtils.logs("SplashActivity", "start " + tick.intValue() + " ,times: " + finalTimes * 1000 / totalSteps);
                             if (isLoadConfigSuccess) {
                                 MyTracking.logEventFirebase("CASE_LOAD_CONFIG_TRUE");
                             } else {
                                 MyTracking.logEventFirebase("CASE_LOAD_CONFIG_FALSE");
-                                long times1 = System.currentTimeMillis();
+                                long startMillis = System.currentTimeMillis();
 
-                                MyTracking.logEventFirebase("TIME_LOAD_FIREBASE_CONFIG", String.valueOf(System.currentTimeMillis() - times1));
-                                mainSplashViewModel.handlerLoadOpenApp(Type_Load_Fail);
+                                MyTracking.logEventFirebase("TIME_LOAD_FIREBASE_CONFIG", String.valueOf(System.currentTimeMillis() - startMillis));
+                                manager.handlerLoadOpenApp(Type_Load_Fail);
                             }
                         }
                     }
 
-                    // This runs on every tick, not only at the point tick. From the first tick on
-                    // it allows handlerLoadOpenApp to proceed, and isHandlerAdsOpen keeps the body
+                    // This runs on every tick, not only at configCheckTick. From the first tick on it
+                    // allows handlerLoadOpenApp to proceed, and isHandlerAdsOpen keeps the body
                     // to a single run.
-                    mainSplashViewModel.isCanShowOpenBeta = true;
-                    // typeLoadApi still holds 0 unless a config callback or the point tick has
+                    manager.isCanShowOpenBeta = true;
+                    // typeLoadApi still holds 0 unless a config callback or configCheckTick has
                     // already set it. The first tick therefore usually handles type 0, and later
                     // calls return early once isHandlerAdsOpen is true.
-                    mainSplashViewModel.handlerLoadOpenApp(typeLoadApi);
+                    manager.handlerLoadOpenApp(typeLoadApi);
 
 
                     // At tick 99 the countdown disposes itself and reports finish. A later
                     // stopCountDown call only disposes it again.
-                    if (aLong.intValue() >= TotalTimes - 1) {
+                    if (tick.intValue() >= totalSteps - 1) {
                         AdsTestUtils.logs("SplashActivity", "finish  ALL");
 
-                        mainSplashViewModel.stopCountDown();
+                        manager.stopCountDown();
 
                         if (listenner != null) {
                             listenner.onFinishProgress();
                         }
                     }
                 }, throwable -> {
-                    mainSplashViewModel.stopCountDown();
+                    manager.stopCountDown();
 
                     AdsTestUtils.logs("AppOpenManager", "Throwable");
                 });
