@@ -170,8 +170,7 @@ public class OnePublisherBannerAdUtils implements DefaultLifecycleObserver {
         publisherAdView.setOnPaidEventListener(adValue -> trackBannerRevenue(context, BANNER_ADS_ID, adValue));
         if (!NetworkUtil.isNetworkConnect(context)) return;
         if (!publisherAdView.isLoading()) {
-            AdRequest adRequest = AdsTestUtils.getDefaultAdRequest(context);
-            publisherAdView.loadAd(adRequest);
+            publisherAdView.loadAd(AdsTestUtils.getDefaultAdRequest(context));
         }
     }
 
@@ -302,8 +301,7 @@ public class OnePublisherBannerAdUtils implements DefaultLifecycleObserver {
             return;
         }
         MobileAds.initialize(activity);
-        final AdSize adSize = AdSize.MEDIUM_RECTANGLE;
-        loadBanner(activity, adContainerView, BANNER_ADS_ID, adSize);
+        loadBanner(activity, adContainerView, BANNER_ADS_ID, AdSize.MEDIUM_RECTANGLE);
     }
 
     public void initBannerCollapsible(ViewGroup adContainerView, String BANNER_ADS_ID, boolean isAllowReload){
@@ -316,8 +314,7 @@ public class OnePublisherBannerAdUtils implements DefaultLifecycleObserver {
         MobileAds.initialize(activity);
         // The size is read from the container's current width, so calling this after layout gives
         // a width that fits the container.
-        AdSize adSize = getAdSize(activity,adContainerView);
-        loadBannerCollapsible(activity,adContainerView,BANNER_ADS_ID,adSize,isAllowReload);
+        loadBannerCollapsible(activity,adContainerView,BANNER_ADS_ID,getAdSize(activity,adContainerView),isAllowReload);
     }
 
 

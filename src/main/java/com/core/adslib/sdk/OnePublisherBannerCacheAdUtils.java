@@ -69,8 +69,7 @@ public class OnePublisherBannerCacheAdUtils implements DefaultLifecycleObserver 
 
         int adWidth = (int) (adWidthPixels / density);
 
-        AdSize adSize = AdSize.getPortraitAnchoredAdaptiveBannerAdSize(activity, adWidth);
-        return adSize;
+        return AdSize.getPortraitAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     private void trackBannerRevenue(AdView adView, AdValue adValue) {
@@ -197,15 +196,15 @@ public class OnePublisherBannerCacheAdUtils implements DefaultLifecycleObserver 
         String[] ids = AdsTestUtils.getBannerHomeAds(activity);
         this.bannerAdId = ids[0];
         AdSize adSize = getAdSize(activity);
-        AdView adViewRe = new AdView(activity);
+        AdView adView = new AdView(activity);
 
         if (AdsTestUtils.isIsAdsTest()) {
-            adViewRe.setAdUnitId("ca-app-pub-3940256099942544/2014213617");
+            adView.setAdUnitId("ca-app-pub-3940256099942544/2014213617");
         } else {
-            adViewRe.setAdUnitId(bannerAdId);
+            adView.setAdUnitId(bannerAdId);
         }
-        adViewRe.setAdSize(adSize);
-        bannerItems.add(adViewRe);
+        adView.setAdSize(adSize);
+        bannerItems.add(adView);
     }
 
     /**

@@ -845,12 +845,12 @@ public class AdsTestUtils {
         try {
             MessageDigest digest = MessageDigest.getInstance("MD5");
             digest.update(s.getBytes());
-            byte messageDigest[] = digest.digest();
+            byte digestBytes[] = digest.digest();
             StringBuilder hexString = new StringBuilder();
-            for (byte aMessageDigest : messageDigest) {
-                StringBuilder h = new StringBuilder(Integer.toHexString(0xFF & aMessageDigest));
-                while (h.length() < 2) h.insert(0, "0");
-                hexString.append(h);
+            for (byte digestByte : digestBytes) {
+                StringBuilder hexByte = new StringBuilder(Integer.toHexString(0xFF & digestByte));
+                while (hexByte.length() < 2) hexByte.insert(0, "0");
+                hexString.append(hexByte);
             }
             return hexString.toString();
 
