@@ -3,10 +3,13 @@ package com.live.forecast.dailyweather.base;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -53,9 +56,9 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
     public void hideNavigationBar() {
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
-        window.getDecorView().setSystemUiVisibility(1280);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     // Notifications need a runtime grant from Android 13 on.

@@ -3,10 +3,13 @@ package com.live.forecast.dailyweather.ui.splash;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -74,17 +77,17 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void animationIconRadar() {
-        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(5000);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         this.binding.icRadarWeather.startAnimation(rotateAnimation);
     }
 
     private void handleAppComeFromNotificationFSI() {
-        String stringExtra = getIntent().getStringExtra("COME_FROM_NOTI_FSI");
-        if (!TextUtils.isEmpty(stringExtra)) {
-            startActivity(MainActivity.getStartIntentFromNotificationFsi(this.mContext, stringExtra));
+        String comeFromNotiFsi = getIntent().getStringExtra("COME_FROM_NOTI_FSI");
+        if (!TextUtils.isEmpty(comeFromNotiFsi)) {
+            startActivity(MainActivity.getStartIntentFromNotificationFsi(this.mContext, comeFromNotiFsi));
             finish();
         }
     }
@@ -157,8 +160,8 @@ public class SplashActivity extends AppCompatActivity {
         return splashActivity.isDirectedToMainActivity;
     }
 
-    public static void setFixSplashPending(SplashActivity splashActivity, boolean z) {
-        splashActivity.isFixSplashPending = z;
+    public static void setFixSplashPending(SplashActivity splashActivity, boolean isPending) {
+        splashActivity.isFixSplashPending = isPending;
     }
 
     private void setProcessingforSplash(ProgressBar progressBar) {
@@ -185,22 +188,22 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
 
-            public void onStartProgess(int i) {
+            public void onStartProgess(int millisPerStep) {
                 ProgressBar bar = progressBar;
                 if (bar != null) {
-                    bar.setMax(i);
+                    bar.setMax(millisPerStep);
                     bar.setProgress(0);
                 }
             }
 
-            public void onUpdateProgress(int i) {
+            public void onUpdateProgress(int progress) {
                 ProgressBar bar = progressBar;
                 if (bar != null) {
-                    bar.setProgress(i);
+                    bar.setProgress(progress);
                 }
                 // From 90 onward the splash interstitial is requested; closing it or skipping it
                 // both continue to the main screen.
-                if (i >= 90) {
+                if (progress >= 90) {
                     BaseOpenApplication.getAppOpenManager().showInterSplashWhenFinishProcess(SplashActivity.this, new AdCallback() {
                         public void onAdClosed() {
                             super.onAdClosed();
@@ -222,7 +225,7 @@ public class SplashActivity extends AppCompatActivity {
         Class<?> mainActivitySkip = BaseOpenApplication.getAppOpenManager().getMainActivitySkip();
         if (mainActivitySkip != null) {
             Intent intent = new Intent(this, mainActivitySkip);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // Forwards the notification flag read in onCreate.
             intent.putExtra("KEY_OPEN_PREVIEW_FROM_NOTIFICATION", this.isOpenPreviewFromNoti);
             startActivity(intent);
@@ -258,9 +261,9 @@ public class SplashActivity extends AppCompatActivity {
 
     public void hideNavigationBar() {
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
-        window.getDecorView().setSystemUiVisibility(1280);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     }
 
     public void onCreate(Bundle bundle) {
@@ -299,10 +302,10 @@ public class SplashActivity extends AppCompatActivity {
         } else {
             Intent intent = getIntent();
             if (intent != null) {
-                boolean booleanExtra = intent.getBooleanExtra("KEY_OPEN_PREVIEW_FROM_NOTIFICATION", false);
-                this.isOpenPreviewFromNoti = booleanExtra;
+                boolean openedFromNotification = intent.getBooleanExtra("KEY_OPEN_PREVIEW_FROM_NOTIFICATION", false);
+                this.isOpenPreviewFromNoti = openedFromNotification;
                 // Also published statically for AppOpenManager.
-                AppOpenManager.isOpenFromNotification = booleanExtra;
+                AppOpenManager.isOpenFromNotification = openedFromNotification;
             }
             if (this.isOpenPreviewFromNoti) {
                 BaseOpenApplication.getAppOpenManager().setMainActivityName(PreviewLocationActivity.class);

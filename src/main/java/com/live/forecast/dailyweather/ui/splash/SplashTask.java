@@ -9,8 +9,8 @@ public final class SplashTask implements Runnable {
     public final int action;
     public final SplashActivity activity;
 
-    public SplashTask(SplashActivity splashActivity, int i) {
-        this.action = i;
+    public SplashTask(SplashActivity splashActivity, int action) {
+        this.action = action;
         this.activity = splashActivity;
     }
 
