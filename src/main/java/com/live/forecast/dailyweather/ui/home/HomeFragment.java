@@ -78,8 +78,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -174,17 +173,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
     private void updateWeatherCurrent(WeatherBean weatherBean) {
         mBinding.layoutCurrentWeather.txtWeatherStatus.setText(weatherBean.currentBean.summary);
         int temperature = WeatherUtils.getTemperatureWithAppSettings(weatherBean.currentBean.temperature,appSettings);
-        // The low label shows today's temperatureMin and the high label shows temperatureMax, even
-        // though the variable names say otherwise.
-        int temperatureFeels = WeatherUtils.getTemperatureWithAppSettings(weatherBean.dailyBean.dataDays.get(0).temperatureMin,appSettings);
-        int temperatureLow = WeatherUtils.getTemperatureWithAppSettings(weatherBean.dailyBean.dataDays.get(0).temperatureMax,appSettings);
+        // The low label shows today's temperatureMin and the high label shows temperatureMax.
+        int temperatureMin = WeatherUtils.getTemperatureWithAppSettings(weatherBean.dailyBean.dataDays.get(0).temperatureMin,appSettings);
+        int temperatureMax = WeatherUtils.getTemperatureWithAppSettings(weatherBean.dailyBean.dataDays.get(0).temperatureMax,appSettings);
 
         int weatherIcon = Utils.getIconStatusWeather(WeatherUtils.getWeatherStatus(weatherBean.currentBean.icon));
 
 
         mBinding.layoutCurrentWeather.txtCurrentTemperature.setText(temperature + "°");
-        mBinding.layoutCurrentWeather.txtTemperatureLow.setText(temperatureFeels + "°");
-        mBinding.layoutCurrentWeather.txtTemperatureHigh.setText(temperatureLow + "°");
+        mBinding.layoutCurrentWeather.txtTemperatureLow.setText(temperatureMin + "°");
+        mBinding.layoutCurrentWeather.txtTemperatureHigh.setText(temperatureMax + "°");
         mBinding.layoutCurrentWeather.imgWeatherStatus.setImageResource(weatherIcon);
     }
 
@@ -196,14 +194,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
 
         // This value is today's rain probability and is shown as the chance of rain, rounded to a
         // whole percent.
-        double qualityOfAir = data.rainProbability;
+        double rainProbability = data.rainProbability;
         int feelsLike = WeatherUtils.getTemperatureWithAppSettings(currentBean.feelLike,appSettings);
         double windSpeed = WeatherUtils.getWindSpeedWithAppSettings(currentBean.windSpeed,appSettings);
         int humidity = (int) Math.round(data.humidity);
         int visibility = Utils.getDistanceWithAppSettings(currentBean.visibility,appSettings);
         String ppressure = WeatherUtils.getPressureWithAppSettings(currentBean.pressure,appSettings);
 
-        mBinding.layoutCurrentDetailWeather.txtChangeOfRain.setText((int) Math.round(qualityOfAir) + " %");
+        mBinding.layoutCurrentDetailWeather.txtChangeOfRain.setText((int) Math.round(rainProbability) + " %");
         mBinding.layoutCurrentDetailWeather.txtFeelsLike.setText(feelsLike + " °");
         mBinding.layoutCurrentDetailWeather.txtWindSpeed.setText((int) Math.round(windSpeed) + " " + appSettings.windSpeed);
         mBinding.layoutCurrentDetailWeather.txtHumidity.setText(humidity + " %");
@@ -405,11 +403,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
 
         DataDay dataDay = weatherBean.dailyBean.dataDays.get(0);
 
-        double moonPhaseInt = weatherBean.dailyBean.dataDays.get(0).moonPhase;
-        String moonPhaseText = Utils.getMoonPhase(mContext, WeatherUtils.getMoonPhaseWeather(moonPhaseInt, mContext));
-        String dayNewMoon = WeatherUtils.getForecastNewMoon(offset, dataDay.time, moonPhaseInt);
-        String dayFullMoon = WeatherUtils.getForecastFullMoon(offset, dataDay.time, moonPhaseInt);
-        int moonPhaseIcon = Utils.getMoonPhaseIcon(mContext, WeatherUtils.getMoonPhaseWeather(moonPhaseInt, mContext));
+        double moonPhase = weatherBean.dailyBean.dataDays.get(0).moonPhase;
+        String moonPhaseText = Utils.getMoonPhase(mContext, WeatherUtils.getMoonPhaseWeather(moonPhase, mContext));
+        String dayNewMoon = WeatherUtils.getForecastNewMoon(offset, dataDay.time, moonPhase);
+        String dayFullMoon = WeatherUtils.getForecastFullMoon(offset, dataDay.time, moonPhase);
+        int moonPhaseIcon = Utils.getMoonPhaseIcon(mContext, WeatherUtils.getMoonPhaseWeather(moonPhase, mContext));
 
         mBinding.layoutSunMoon.imgMoonToday.setImageResource(moonPhaseIcon);
         mBinding.layoutSunMoon.txtTypeMoon.setText(moonPhaseText);

@@ -10,8 +10,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int type;
     public final NotificationPermissionDialog dialog;
 
-    public DialogClickListener(NotificationPermissionDialog notificationPermissionDialog, int i) {
-        this.type = i;
+    public DialogClickListener(NotificationPermissionDialog notificationPermissionDialog, int type) {
+        this.type = type;
         this.dialog = notificationPermissionDialog;
     }
 

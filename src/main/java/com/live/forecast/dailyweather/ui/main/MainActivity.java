@@ -753,8 +753,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements S
 
     // Listener for ClickListenerMain
     @Override
-    public void clickItemHourly(boolean b) {
-        if (b) {
+    public void clickItemHourly(boolean isHourly) {
+        if (isHourly) {
             mBinding.navView.getMenu().findItem(R.id.navigation_hourly).setChecked(true);
         } else {
             mBinding.navView.getMenu().findItem(R.id.navigation_daily).setChecked(true);

@@ -255,7 +255,7 @@ public class MyLocationActivity extends BaseActivity<ActivityMyLocationBinding> 
 
 
     @Override
-    public void onItemClickListMyLocationToMain(String a) {
+    public void onItemClickListMyLocationToMain(String addressId) {
 
         // Only "Main" (in any case) returns the chosen id as a result; any other value opens the
         // radar instead, without the ad popup.
@@ -264,9 +264,9 @@ public class MyLocationActivity extends BaseActivity<ActivityMyLocationBinding> 
                 @Override
                 public void onAdsClose() {
                     Intent intent = new Intent(MyLocationActivity.this, MainActivity.class);
-                    Log.d("111MainActivity", "onAdsClose: " + a);
+                    Log.d("111MainActivity", "onAdsClose: " + addressId);
                     // The chosen address id travels back under KEY_ADDRESS_ID.
-                    intent.putExtra("KEY_ADDRESS_ID", a);
+                    intent.putExtra("KEY_ADDRESS_ID", addressId);
                     setResult(Activity.RESULT_OK, intent);  // Trả về dữ liệu
                     finish();
                 }
@@ -283,7 +283,7 @@ public class MyLocationActivity extends BaseActivity<ActivityMyLocationBinding> 
 
         } else {
             Log.d(TAG, "onItemClickListMyLocationToRadar: ");
-            startActivity(RadarActivity.getStartIntent(MyLocationActivity.this, a));
+            startActivity(RadarActivity.getStartIntent(MyLocationActivity.this, addressId));
             finish();
         }
     }

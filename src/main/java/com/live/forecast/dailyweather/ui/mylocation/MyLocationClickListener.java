@@ -10,8 +10,8 @@ public final class MyLocationClickListener implements View.OnClickListener {
     public final int type;
     public final MyLocationActivity activity;
 
-    public MyLocationClickListener(MyLocationActivity activity, int i) {
-        this.type = i;
+    public MyLocationClickListener(MyLocationActivity activity, int type) {
+        this.type = type;
         this.activity = activity;
     }
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  */
 final class ErrorLogConsumer implements Consumer {
     @Override
-    public final void accept(Object obj) {
-        SearchLocationActivity.logLoadError((Throwable) obj);
+    public final void accept(Object error) {
+        SearchLocationActivity.logLoadError((Throwable) error);
     }
 }

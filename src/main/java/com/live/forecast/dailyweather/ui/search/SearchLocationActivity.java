@@ -60,7 +60,7 @@ public class SearchLocationActivity extends BaseActivity<ActivitySearchLocationA
     public static final String TAG = "11SearchLocation";
     private LocationSearchAdapter locationSearchAdapter;
     private LocationPopularAdapter locationPopularAdapter;
-    private SurroundingLocationsAdapter surroundingLocations;
+    private SurroundingLocationsAdapter surroundingLocationsAdapter;
     private Context context;
     LocationSettings locationSettings;
     List<AddressBean> locationsSearch;
@@ -113,8 +113,8 @@ public class SearchLocationActivity extends BaseActivity<ActivitySearchLocationA
         mBinding.recLocationPopular.setAdapter(locationPopularAdapter);
         locationSearchAdapter = new LocationSearchAdapter(this, this);
         mBinding.recSearchLocation.setAdapter(locationSearchAdapter);
-        surroundingLocations = new SurroundingLocationsAdapter(this, this);
-        mBinding.recyclerSurroundingLocations.setAdapter(surroundingLocations);
+        surroundingLocationsAdapter = new SurroundingLocationsAdapter(this, this);
+        mBinding.recyclerSurroundingLocations.setAdapter(surroundingLocationsAdapter);
         loading = getString(R.string.lbl_fetch_location_data);
         loadDataFail = getString(R.string.lbl_fail_to_load_data);
         if (networkReceiver != null) {
@@ -154,7 +154,7 @@ public class SearchLocationActivity extends BaseActivity<ActivitySearchLocationA
         // Neighbours are looked up around the stored current address. On failure the previous
         // items stay as they are.
         AddressBean address = AmoEngine.getInstance().getCurrentAddress(context);
-        List<AddressBean> locationsPopular = new ArrayList<>();
+        List<AddressBean> locationsNeighbors = new ArrayList<>();
         AmoEngine.getInstance().getAddressListNeighbors(address, new AddressTaskCallback() {
             @Override
             public void showProgress() {
@@ -168,8 +168,8 @@ public class SearchLocationActivity extends BaseActivity<ActivitySearchLocationA
 
             @Override
             public void onAddressListLoaded(List<AddressBean> addressBeanList) {
-                locationsPopular.addAll(addressBeanList);
-                surroundingLocations.setItems(locationsPopular);
+                locationsNeighbors.addAll(addressBeanList);
+                surroundingLocationsAdapter.setItems(locationsNeighbors);
             }
 
             @Override
@@ -530,12 +530,12 @@ public class SearchLocationActivity extends BaseActivity<ActivitySearchLocationA
                 // Saved only after the weather loads, so a failed load leaves nothing stored.
                 AddressHelper.saveNewAddress(context, addressBean);
                 ProgressHelper.getInstance().dismissDialog(SearchLocationActivity.this);
-                String previewActivity = getIntent().getStringExtra("source_activity");
+                String sourceActivity = getIntent().getStringExtra("source_activity");
                 setResult(RESULT_OK, new Intent());
                 // Opened from the preview screen: the picked address becomes the current one, and
                 // MainActivity restarts in a fresh task with its id. A missing extra takes the
                 // plain finish path.
-                if ("PREVIEW_ACTIVITY".equalsIgnoreCase(previewActivity)) {
+                if ("PREVIEW_ACTIVITY".equalsIgnoreCase(sourceActivity)) {
                     addressBean.isCurrentAddress = false;
                     AddressHelper.saveCurrentAddress(context, addressBean);
                     Intent intent = new Intent(context, MainActivity.class);

@@ -10,16 +10,15 @@ public final class SearchLocationClickListener implements View.OnClickListener {
     public final int index;
     public final SearchLocationActivity activity;
 
-    public SearchLocationClickListener(SearchLocationActivity searchLocationActivity, int i) {
-        this.index = i;
+    public SearchLocationClickListener(SearchLocationActivity searchLocationActivity, int index) {
+        this.index = index;
         this.activity = searchLocationActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.index;
         SearchLocationActivity searchLocationActivity = this.activity;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 searchLocationActivity.openSearchView(view);
                 return;

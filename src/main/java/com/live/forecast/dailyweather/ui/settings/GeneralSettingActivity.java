@@ -41,38 +41,38 @@ public class GeneralSettingActivity extends BaseActivity<ActivityGeneralSettingB
      * These static methods are the entry points for the toggle listeners; the boolean is passed on
      * but never read.
      */
-    public static void onDistanceToggled(GeneralSettingActivity generalSettingActivity, int i, boolean z) {
-        generalSettingActivity.changeDistanceUnit(i, z);
+    public static void onDistanceToggled(GeneralSettingActivity generalSettingActivity, int position, boolean isChecked) {
+        generalSettingActivity.changeDistanceUnit(position, isChecked);
     }
 
-    public static void onPrecipitationToggled(GeneralSettingActivity generalSettingActivity, int i, boolean z) {
-        generalSettingActivity.changePrecipitationUnit(i, z);
+    public static void onPrecipitationToggled(GeneralSettingActivity generalSettingActivity, int position, boolean isChecked) {
+        generalSettingActivity.changePrecipitationUnit(position, isChecked);
     }
 
-    public static void onPressureToggled(GeneralSettingActivity generalSettingActivity, int i, boolean z) {
-        generalSettingActivity.changePressureUnit(i, z);
+    public static void onPressureToggled(GeneralSettingActivity generalSettingActivity, int position, boolean isChecked) {
+        generalSettingActivity.changePressureUnit(position, isChecked);
     }
 
-    public static void onTemperatureToggled(GeneralSettingActivity generalSettingActivity, int i, boolean z) {
-        generalSettingActivity.changeTemperatureUnit(i, z);
+    public static void onTemperatureToggled(GeneralSettingActivity generalSettingActivity, int position, boolean isChecked) {
+        generalSettingActivity.changeTemperatureUnit(position, isChecked);
     }
 
-    public static void onWindSpeedToggled(GeneralSettingActivity generalSettingActivity, int i, boolean z) {
-        generalSettingActivity.changeWindSpeedUnit(i, z);
+    public static void onWindSpeedToggled(GeneralSettingActivity generalSettingActivity, int position, boolean isChecked) {
+        generalSettingActivity.changeWindSpeedUnit(position, isChecked);
     }
 
-    private void changeDistanceUnit(int i, boolean z) {
+    private void changeDistanceUnit(int position, boolean isChecked) {
         // Position 0 stores "km"; every other position stores "mi".
-        if (i == 0) {
+        if (position == 0) {
             DataUtils.changeDistance(mContext, "km");
         } else {
             DataUtils.changeDistance(mContext, "mi");
         }
     }
 
-    private void changePrecipitationUnit(int i, boolean z) {
+    private void changePrecipitationUnit(int position, boolean isChecked) {
         // Position 0 stores "in"; every other position stores "mm".
-        if (i == 0) {
+        if (position == 0) {
             DataUtils.changePrecipitation(this.mContext, "in");
         } else {
             DataUtils.changePrecipitation(this.mContext, "mm");
@@ -82,16 +82,16 @@ public class GeneralSettingActivity extends BaseActivity<ActivityGeneralSettingB
     /**
      * Positions 0 to 4 each map to one wind unit; any other position changes nothing.
      */
-    private void changeWindSpeedUnit(int i, boolean z) {
-        if (i == 0) {
+    private void changeWindSpeedUnit(int position, boolean isChecked) {
+        if (position == 0) {
             DataUtils.changeWindSpeed(this.mContext, "kph");
-        } else if (i == 1) {
+        } else if (position == 1) {
             DataUtils.changeWindSpeed(this.mContext, "mph");
-        } else if (i == 2) {
+        } else if (position == 2) {
             DataUtils.changeWindSpeed(this.mContext, "km/h");
-        } else if (i == 3) {
+        } else if (position == 3) {
             DataUtils.changeWindSpeed(this.mContext, "m/s");
-        } else if (i != 4) {
+        } else if (position != 4) {
         } else {
             DataUtils.changeWindSpeed(this.mContext, "ft/s");
         }
@@ -192,22 +192,22 @@ public class GeneralSettingActivity extends BaseActivity<ActivityGeneralSettingB
     /**
      * Positions 0 to 3 each map to one pressure unit; any other position changes nothing.
      */
-    private void changePressureUnit(int i, boolean z) {
-        if (i == 0) {
+    private void changePressureUnit(int position, boolean isChecked) {
+        if (position == 0) {
             DataUtils.changePressure(this.mContext, "mBar");
-        } else if (i == 1) {
+        } else if (position == 1) {
             DataUtils.changePressure(this.mContext, "inHg");
-        } else if (i == 2) {
+        } else if (position == 2) {
             DataUtils.changePressure(this.mContext, "hPa");
-        } else if (i != 3) {
+        } else if (position != 3) {
         } else {
             DataUtils.changePressure(this.mContext, "mmHg");
         }
     }
 
-    private void changeTemperatureUnit(int i, boolean z) {
+    private void changeTemperatureUnit(int position, boolean isChecked) {
         // Position 0 stores "°F"; every other position stores "°C".
-        if (i == 0) {
+        if (position == 0) {
             DataUtils.changeTemperature(this.mContext, "°F");
         } else {
             DataUtils.changeTemperature(this.mContext, "°C");

@@ -11,8 +11,8 @@ public final class GeneralSettingListener implements ToggleSwitch.OnToggleSwitch
     public final int index;
     public final GeneralSettingActivity activity;
 
-    public GeneralSettingListener(GeneralSettingActivity generalSettingActivity, int i) {
-        this.index = i;
+    public GeneralSettingListener(GeneralSettingActivity generalSettingActivity, int index) {
+        this.index = index;
         this.activity = generalSettingActivity;
     }
 

@@ -55,9 +55,9 @@ public class LayerRadarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        LayerRadarViewHolder holder1 = (LayerRadarViewHolder) holder;
+        LayerRadarViewHolder layerRadarHolder = (LayerRadarViewHolder) holder;
         LayerBean layerRadar = layerRadarList.get(position);
-        holder1.bindData(layerRadar, position);
+        layerRadarHolder.bindData(layerRadar, position);
     }
 
     @NonNull
