@@ -69,21 +69,21 @@ public class AlleryOutlookDetailActivity extends BaseActivity<ActivityAlleryOutl
         // A missing or unknown id gives a null address, and then no data is requested and the
         // chart stays empty.
         String idAddress = getIntent().getStringExtra(ALLERGY_ADDRESS_ID);
-        AddressBean addressS = DataUtils.getAddressById(mContext, idAddress);
+        AddressBean addressBean = DataUtils.getAddressById(mContext, idAddress);
 
         pollenTypeAdapter = new PollenTypeAdapter(mContext, this);
         mBinding.recAllergyStyle.setAdapter(pollenTypeAdapter);
 
-        getDataAllergyOutlook(addressS);
+        getDataAllergyOutlook(addressBean);
 
         // The axis labels are built from today's date, not from the loaded days, so they line up
         // only if the first data day is today.
-        XAxis x = mBinding.chartAllergy.getXAxis();
-        x.setValueFormatter(new IndexAxisValueFormatter(generateDateList()));
-        x.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-        x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.setDrawGridLines(false);
-        x.setTextSize(10f);
+        XAxis xAxis = mBinding.chartAllergy.getXAxis();
+        xAxis.setValueFormatter(new IndexAxisValueFormatter(generateDateList()));
+        xAxis.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextSize(10f);
 
         mBinding.chartAllergy.getLegend().setEnabled(false);
 
@@ -150,17 +150,17 @@ public class AlleryOutlookDetailActivity extends BaseActivity<ActivityAlleryOutl
             public void onWeatherDataLoaded(WeatherBean data) {
                 // Assumes at least one day and one outlook; an empty list throws on the get(0)
                 // calls below.
-                List<DataDay> listOutLook = data.dailyBean.dataDays;
-                List<OutlookBean> outlookBean = listOutLook.get(0).outLooks;
+                List<DataDay> dataDays = data.dailyBean.dataDays;
+                List<OutlookBean> todayOutlooks = dataDays.get(0).outLooks;
 
                 List<PollenType> pollenTypeList = new ArrayList<>();
                 List<DataDay> dataDayList = data.dailyBean.dataDays;
                 // Sorts today's outlooks in place, highest level first, so the first chip is the
                 // worst category.
-                outlookBean.sort(new CategoryValueComparator());
+                todayOutlooks.sort(new CategoryValueComparator());
 
-                for (int i = 0; i < outlookBean.size(); i++) {
-                    pollenTypeList.add(new PollenType(outlookBean.get(i).name, false));
+                for (int i = 0; i < todayOutlooks.size(); i++) {
+                    pollenTypeList.add(new PollenType(todayOutlooks.get(i).name, false));
                 }
 
                 // Preselects the first chip so the chart opens on the highest category.

@@ -34,8 +34,7 @@ public class DailyForecastFragment extends BaseFragment<FragmentDailyForecastBin
     }
 
     public static DailyForecastFragment newInstance() {
-        DailyForecastFragment fragment = new DailyForecastFragment();
-        return fragment;
+        return new DailyForecastFragment();
     }
 
     // Entry point used by the weather LiveData observer

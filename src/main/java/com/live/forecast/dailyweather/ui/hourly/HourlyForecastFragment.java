@@ -31,8 +31,7 @@ public class HourlyForecastFragment extends BaseFragment<FragmentHourlyForecastB
     }
 
     public static HourlyForecastFragment newInstance() {
-        HourlyForecastFragment fragment = new HourlyForecastFragment();
-        return fragment;
+        return new HourlyForecastFragment();
     }
 
     // Entry point used by the weather LiveData observer

@@ -53,7 +53,7 @@ public class PreviewLocationActivity extends BaseActivity<ActivityPreviewLocatio
      * This is set once any entry matches the device country and is never reset. A second list
      * emission keeps the earlier result.
      */
-    boolean isCountryCode = false;
+    boolean hasCountryMatch = false;
 
     private void clickPreviewToDetectScreen() {
         startActivity(new Intent(this, RequestPermissionActivity.class));
@@ -121,12 +121,12 @@ public class PreviewLocationActivity extends BaseActivity<ActivityPreviewLocatio
             // Each entry's countryCode must be non-null, or the comparison throws.
             if (list.get(i).countryCode.equalsIgnoreCase(Utils.getCountryCode(this))) {
                 listPreviewLocation.add(list.get(i));
-                isCountryCode = true;
+                hasCountryMatch = true;
             }
         }
         // Nếu không có địa chỉ nào thuộc country code của người dùng thì hiển thị 3 địa chỉ mặc định (index 3, 7, 9)
 
-        if (!isCountryCode) {
+        if (!hasCountryMatch) {
             // The fallback needs the source list to hold at least 10 entries, or get(9) throws.
             listPreviewLocation.add(list.get(3));
             listPreviewLocation.add(list.get(7));

@@ -76,8 +76,8 @@ public class PreviewLocationAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             binding.txtLocation.setText(addressBean.addressName);
             // The offset is read as whole hours and turned into milliseconds. For example, an
             // offset of 7 gives 7 * 60 * 60 * 1000 = 25,200,000.
-            int minuteOffSet = addressBean.offset * 60 * 60 * 1000;
-            String dateTime = TimeUtils.getDateTimeByOffSet(addressBean.created, minuteOffSet, "HH:mm, dd/MM");
+            int offsetMillis = addressBean.offset * 60 * 60 * 1000;
+            String dateTime = TimeUtils.getDateTimeByOffSet(addressBean.created, offsetMillis, "HH:mm, dd/MM");
             binding.txtTime.setText(dateTime);
             binding.icMyLocation.setVisibility(addressBean.isCurrentAddress ? View.VISIBLE : View.GONE);
             AmoEngine.getInstance().getWeatherPreview(addressBean, new WeatherPreviewCallback() {

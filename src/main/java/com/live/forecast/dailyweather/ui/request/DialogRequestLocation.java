@@ -65,7 +65,7 @@ public class DialogRequestLocation extends Dialog {
         ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
         // A transparent inset background keeps a 16dp gap between the dialog content and the
         // screen edges.
-        int margin = Math.round(convertDPtoPixel(context, 16));
+        int margin = convertDPtoPixel(context, 16);
         InsetDrawable insetDrawable = new InsetDrawable(colorDrawable, margin);
         getWindow().setBackgroundDrawable(insetDrawable);
 

@@ -9,8 +9,8 @@ public final class UvIndexClickListener implements View.OnClickListener{
     private final int actionId;
     private final UvIndexDetailActivity activity;
 
-    public UvIndexClickListener(UvIndexDetailActivity activity, int n) {
-        this.actionId = n;
+    public UvIndexClickListener(UvIndexDetailActivity activity, int actionId) {
+        this.actionId = actionId;
         this.activity = activity;
     }
 

@@ -220,7 +220,7 @@ public class UvIndexDetailActivity extends BaseActivity<ActivityUvIndexDetailBin
         // This adds one label per data hour after the 24 built above, so the list can hold up to
         // 48 entries.
         for (DataHour dataHour : hourFuture) {
-            long timestamp = (long) dataHour.time * 1000L;
+            long timestamp = dataHour.time * 1000L;
             Date date = new Date(timestamp);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
@@ -258,7 +258,7 @@ public class UvIndexDetailActivity extends BaseActivity<ActivityUvIndexDetailBin
                 if (value % 4 == 0) {
                     int index = (int) value;
                     DataHour dataHour = hourFuture.get(index);
-                    long timestamp = (long) dataHour.time * 1000L;
+                    long timestamp = dataHour.time * 1000L;
                     Date date = new Date(timestamp);
                     Log.d("sdf.format", "sdf.format(date): " + sdf.format(date));
                     return sdf.format(date);

@@ -174,15 +174,15 @@ public class DailyForecastAdapter extends RecyclerView.Adapter<RecyclerView.View
             // Probability is shown as is, and humidity is truncated to a whole number.
             binding.txtIndexRain.setText(dataDay.rainProbability + " " + "%");
             double windSpeed = WeatherUtils.getWindSpeedWithAppSettings(dataDay.windSpeed, appSettings);
-            String windDirection1 = WeatherUtils.windDirectionShort(context, WeatherUtils.windDirectionFromDegress(dataDay.windBearing));
-            binding.txtIndexWindSpeed.setText(windSpeed + " " + appSettings.windSpeed + ", " + windDirection1);
+            String windDirection = WeatherUtils.windDirectionShort(context, WeatherUtils.windDirectionFromDegress(dataDay.windBearing));
+            binding.txtIndexWindSpeed.setText(windSpeed + " " + appSettings.windSpeed + ", " + windDirection);
             binding.txtIndexHumidity.setText((int) dataDay.humidity + " " + "%");
             binding.txtIndexVisibility.setText(visibilityDaily + " " + appSettings.distance);
             binding.txtIndexPressure.setText(pressureDaily);
             binding.txtWindChill.setText(WeatherUtils.getTemperatureWithAppSettings(dataDay.temperatureMax, appSettings) + " " + appSettings.temperature);
             binding.txtIndexDewPoint.setText(dewPointDaily + " " + appSettings.temperature);
 
-            int uviIndex = (int) dataDay.uvIndex;
+            int uviIndex = dataDay.uvIndex;
             UVILevel uvIndexLevel = WeatherUtils.getUVILevel(context, uviIndex);
             String uviLevel = Utils.getUVILevel(context, uvIndexLevel);
             binding.txtUVIndex.setText(uviIndex + " " + uviLevel);

@@ -49,8 +49,8 @@ public class DetailHourlyForecastAdapter extends RecyclerView.Adapter<RecyclerVi
         DataHour hour = dataHours.get(position);
 
         // onCreateViewHolder only creates ViewHolder, so this cast holds.
-        ViewHolder holder1 = (ViewHolder) holder;
-        holder1.bindData(hour, position);
+        ViewHolder hourlyHolder = (ViewHolder) holder;
+        hourlyHolder.bindData(hour, position);
     }
 
     @NonNull
@@ -90,8 +90,8 @@ public class DetailHourlyForecastAdapter extends RecyclerView.Adapter<RecyclerVi
             // Settings are read again on every bind, so a unit change shows as soon as a row is
             // rebound.
             appSettings = AmoEngine.getInstance().getAppSettings(context);
-            int fToC = WeatherUtils.getTemperatureWithAppSettings(datum.temperature, appSettings);
-            int fToC2 = WeatherUtils.getTemperatureWithAppSettings(datum.apparentTemperature, appSettings);
+            int temperature = WeatherUtils.getTemperatureWithAppSettings(datum.temperature, appSettings);
+            int feelsLikeTemperature = WeatherUtils.getTemperatureWithAppSettings(datum.apparentTemperature, appSettings);
             int icon = Utils.getIconStatusWeather(WeatherUtils.getWeatherStatus(datum.icon));
 
             // Casting to int truncates toward zero, so a value of 4.9 shows as 4.
@@ -111,12 +111,12 @@ public class DetailHourlyForecastAdapter extends RecyclerView.Adapter<RecyclerVi
 
             // Epoch seconds times 1000L stays in long arithmetic, since about 1.7e9 × 1000
             // overflows int. The hour offset becomes milliseconds, so 7 gives 25,200,000.
-            String timestampNoOffest = TimeUtils.getDateTimeByOffSet((datum.time * 1000L), offsetTime * 3600 * 1000, "HH:mm, E");
+            String timestamp = TimeUtils.getDateTimeByOffSet((datum.time * 1000L), offsetTime * 3600 * 1000, "HH:mm, E");
 
-            mBinding.timeDetail.setText(timestampNoOffest);
+            mBinding.timeDetail.setText(timestamp);
             mBinding.imgWeatherStatus.setImageResource(icon);
-            mBinding.txtIndexTemperature.setText(fToC + " " + appSettings.temperature);
-            mBinding.txtIndexFeelsLike.setText(fToC2 + " " + appSettings.temperature);
+            mBinding.txtIndexTemperature.setText(temperature + " " + appSettings.temperature);
+            mBinding.txtIndexFeelsLike.setText(feelsLikeTemperature + " " + appSettings.temperature);
 
             mBinding.txtHumidity.setText(humidity + " %");
             mBinding.txtIndexRain.setText(rainProbability + " %");
@@ -125,7 +125,7 @@ public class DetailHourlyForecastAdapter extends RecyclerView.Adapter<RecyclerVi
             mBinding.txtIndexPressure.setText(pressureHourly);
             mBinding.txtIndexDewPoint.setText(dewPoint + " " + appSettings.temperature);
             mBinding.txtCloundCover.setText(clouds + " %");
-            mBinding.txtWindChill.setText(fToC2 + " " + appSettings.temperature);
+            mBinding.txtWindChill.setText(feelsLikeTemperature + " " + appSettings.temperature);
             mBinding.txtUVIndex.setText(uvIndex + " (" + noteUV + ")");
 
 

@@ -55,16 +55,16 @@ public class HourlyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Non-null here, because getItemCount returns 0 while the list is null.
         DataHour hour = dataHours.get(position);
-        HourlyHomeHolder holder1 = (HourlyHomeHolder) holder;
-        holder1.bindData(hour, position);
+        HourlyHomeHolder hourlyHolder = (HourlyHomeHolder) holder;
+        hourlyHolder.bindData(hour, position);
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        ItemHourlyBinding holder = ItemHourlyBinding.inflate(layoutInflater, parent, false);
-        return new HourlyHomeHolder(holder);
+        ItemHourlyBinding binding = ItemHourlyBinding.inflate(layoutInflater, parent, false);
+        return new HourlyHomeHolder(binding);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -105,9 +105,9 @@ public class HourlyHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             String timestamp = TimeUtils.getDateTimeByOffSet((datum.time * 1000L), (offsetTime * 60 * 60 * 1000), "HH:mm");
             mBinding.tvTimeHourly.setText(timestamp);
 
-            int fToC = WeatherUtils.getTemperatureWithAppSettings(datum.temperature, AmoEngine.getInstance().getAppSettings(context));
+            int temperature = WeatherUtils.getTemperatureWithAppSettings(datum.temperature, AmoEngine.getInstance().getAppSettings(context));
             int icon = Utils.getIconStatusWeather(WeatherUtils.getWeatherStatus(datum.icon));
-            mBinding.txtHourlyData.setText(fToC + "°");
+            mBinding.txtHourlyData.setText(temperature + "°");
 
             mBinding.iconStatusHourly.setImageResource(icon);
 
