@@ -51,12 +51,12 @@ public class NotificationAlertChangeOfRain extends BaseNotification {
     public Notification notification(WeatherBean weatherBean, AppSettings appSettings) {
         // Element 0 is taken as today. An empty dataDays list throws IndexOutOfBoundsException
         // here.
-        DataDay dailyBean = weatherBean.dailyBean.dataDays.get(0);
+        DataDay today = weatherBean.dailyBean.dataDays.get(0);
 
         // The amount goes into the text exactly as the double returned, with no rounding. The unit
         // label comes from appSettings.precipitation.
-        double precipe = WeatherUtils.getPrecipitationWithAppSettings(dailyBean.precipitationIntensity, appSettings);
-        int chanceRain = dailyBean.rainProbability;
+        double precipe = WeatherUtils.getPrecipitationWithAppSettings(today.precipitationIntensity, appSettings);
+        int chanceRain = today.rainProbability;
         PrecipitationType precipitationType = WeatherUtils.getPrecipitationType(getContext(), weatherBean.currentBean.precipitationType);
         String description = NotificationAlertChangeOfRain.precipitationFromPrecipType(getContext(), precipitationType);
         String title = getContext().getString(R.string.lbl_change_of_rain);

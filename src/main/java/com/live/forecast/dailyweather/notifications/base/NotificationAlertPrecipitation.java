@@ -53,9 +53,9 @@ public class NotificationAlertPrecipitation extends BaseNotification {
     public Notification notification(WeatherBean weatherBean, AppSettings appSettings) {
         // The first daily entry is treated as today. An empty list throws before any view is
         // built.
-        DataDay dailyBean = weatherBean.dailyBean.dataDays.get(0);
-        double precipe = WeatherUtils.getPrecipitationWithAppSettings(dailyBean.precipitationIntensity, appSettings);
-        int chanceRain = dailyBean.rainProbability;
+        DataDay today = weatherBean.dailyBean.dataDays.get(0);
+        double precipe = WeatherUtils.getPrecipitationWithAppSettings(today.precipitationIntensity, appSettings);
+        int chanceRain = today.rainProbability;
 
         // The address name is put into both views without a null check, so a null address throws.
         AddressBean addressBean = AmoEngine.getInstance().getCurrentAddress(mContext);

@@ -32,7 +32,7 @@ public class NotificationTomorrowForecast extends BaseNotification {
 
         RemoteViews notificationViewsMini = new
                 RemoteViews(getPackageName(), R.layout.notification_alert_tomorrow_forecast_mini);
-        RemoteViews notificationViewSmall = new
+        RemoteViews notificationViewLarge = new
                 RemoteViews(getPackageName(), R.layout.notification_alert_tomorrow_forecast);
 
         int currentWeatherTemp = WeatherUtils.getTemperatureWithAppSettings(weatherResponse.currentBean.temperature, setting);
@@ -46,21 +46,21 @@ public class NotificationTomorrowForecast extends BaseNotification {
         notificationViewsMini.setTextViewText(R.id.tv_current_status, weatherResponse.currentBean.summary);
         // setting.temperature is appended straight after the number, so a value of 21 with a unit
         // string "°C" shows "21°C".
-        notificationViewsMini.setTextViewText(R.id.tv_current_temp, String.valueOf(currentWeatherTemp + setting.temperature));
+        notificationViewsMini.setTextViewText(R.id.tv_current_temp, currentWeatherTemp + setting.temperature);
         notificationViewsMini.setTextViewText(R.id.tv_current_location, weatherResponse.addressName);
         // Each value gets its own unit suffix, e.g. min 14 and max 23 with "°C" give "14°C/23°C".
         notificationViewsMini.setTextViewText(R.id.tv_current_temp_min_max, minTemp + setting.temperature + "/" + maxTemp + setting.temperature);
         notificationViewsMini.setImageViewResource(R.id.img_status_today, Utils.getIconStatusWeather(weatherStatus));
 
 
-        notificationViewSmall.setTextViewText(R.id.tv_current_status, weatherResponse.currentBean.summary);
-        notificationViewSmall.setTextViewText(R.id.tv_current_temp, String.valueOf(currentWeatherTemp + setting.temperature));
-        notificationViewSmall.setTextViewText(R.id.tv_current_location, weatherResponse.addressName);
-        notificationViewSmall.setTextViewText(R.id.tv_current_temp_min_max, minTemp + setting.temperature + "/" + maxTemp + setting.temperature);
-        notificationViewSmall.setImageViewResource(R.id.img_status_today, Utils.getIconStatusWeather(weatherStatus));
+        notificationViewLarge.setTextViewText(R.id.tv_current_status, weatherResponse.currentBean.summary);
+        notificationViewLarge.setTextViewText(R.id.tv_current_temp, currentWeatherTemp + setting.temperature);
+        notificationViewLarge.setTextViewText(R.id.tv_current_location, weatherResponse.addressName);
+        notificationViewLarge.setTextViewText(R.id.tv_current_temp_min_max, minTemp + setting.temperature + "/" + maxTemp + setting.temperature);
+        notificationViewLarge.setImageViewResource(R.id.img_status_today, Utils.getIconStatusWeather(weatherStatus));
 
         // Clears the hourly row before adding items so each build starts from an empty container.
-        notificationViewSmall.removeAllViews(R.id.noti_linear_hourly);
+        notificationViewLarge.removeAllViews(R.id.noti_linear_hourly);
 
         List<DataHour> dataHourly = weatherResponse.hourlyBean.dataHours;
 
@@ -80,14 +80,14 @@ public class NotificationTomorrowForecast extends BaseNotification {
                     // setting.temperature.
                     remoteViews.setTextViewText(R.id.txt_hourly_temp, temp + "\u00b0");
                     remoteViews.setTextViewText(R.id.tv_hourly_change_of_rain, hourly.rainProbability + "%");
-                    notificationViewSmall.addView(R.id.noti_linear_hourly, remoteViews);
+                    notificationViewLarge.addView(R.id.noti_linear_hourly, remoteViews);
                 }
             }
         }
 
         // The updated time is always set, shown in the location's local time using its offset.
         notificationViewsMini.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), weatherResponse.offset * 60 * 60 * 1000, "HH:mm"));
-        notificationViewSmall.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), weatherResponse.offset * 60 * 60 * 1000, "HH:mm"));
+        notificationViewLarge.setTextViewText(R.id.tv_current_time, getContext().getString(R.string.lbl_updated) + ": " + TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), weatherResponse.offset * 60 * 60 * 1000, "HH:mm"));
 
         builder.setSmallIcon(getSmallIcon(currentWeatherTemp));
 
@@ -95,9 +95,9 @@ public class NotificationTomorrowForecast extends BaseNotification {
         // view; older versions get only the full layout through setContent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             builder.setCustomContentView(notificationViewsMini);
-            builder.setCustomBigContentView(notificationViewSmall);
+            builder.setCustomBigContentView(notificationViewLarge);
         } else {
-            builder.setContent(notificationViewSmall);
+            builder.setContent(notificationViewLarge);
         }
 
         return builder.build();

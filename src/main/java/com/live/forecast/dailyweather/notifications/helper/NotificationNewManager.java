@@ -150,14 +150,14 @@ public class NotificationNewManager {
         }
         // Only the expanded (big) content view is custom. The collapsed view is built from the
         // default template.
-        Notification builder = new NotificationCompat.Builder(context, CHANNEL_ID)
+        Notification notification = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setCustomBigContentView(expandedView)
                 .setFullScreenIntent(pendingIntent, true)
                 .build();
         if (notificationManagerCompat != null) {
             // The fixed id 101 means each push replaces the previous one instead of stacking.
-            notificationManagerCompat.notify(101, builder);
+            notificationManagerCompat.notify(101, notification);
         }
     }
 

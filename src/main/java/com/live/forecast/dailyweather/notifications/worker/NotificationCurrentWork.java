@@ -66,7 +66,7 @@ public class NotificationCurrentWork extends Worker {
                 }
 
                 @Override
-                public void onWeatherDataFail(String s) {
+                public void onWeatherDataFail(String message) {
                     // Empty implementation
                 }
 
@@ -98,63 +98,63 @@ public class NotificationCurrentWork extends Worker {
                 }
                 break;
             case "WORK_ON_GOING":
-                Notification notification2 = new NotificationOnGoingRow(mContext, type).notification(weatherBean,appSettings);
+                Notification onGoingNotification = new NotificationOnGoingRow(mContext, type).notification(weatherBean,appSettings);
                 // NOTIFICATION_ONGOING_ID is cancelled directly here instead of through a
                 // NotificationHelper method.
                 NotificationManagerCompat.from(mContext).cancel(NotificationKeys.NOTIFICATION_ONGOING_ID);
-                if(notification2 != null) {
-                    NotificationHelper.pushNotification(mContext, notification2, type);
+                if(onGoingNotification != null) {
+                    NotificationHelper.pushNotification(mContext, onGoingNotification, type);
                 }
                 break;
             case "WORK_UV_INDEX":
-                Notification notification3 = new NotificationCustomUvIndex(mContext, type).notification(weatherBean,appSettings);
+                Notification uvIndexNotification = new NotificationCustomUvIndex(mContext, type).notification(weatherBean,appSettings);
                 NotificationHelper.cancelNotificationUVI(mContext);
-                if(notification3 != null) {
-                    NotificationHelper.pushNotification(mContext, notification3, type);
+                if(uvIndexNotification != null) {
+                    NotificationHelper.pushNotification(mContext, uvIndexNotification, type);
                 }
                 break;
             case "WORK_POLLEN":
-                Notification notification4 = new NotificationAlertPollen(mContext, type).notification(weatherBean,appSettings);
+                Notification pollenNotification = new NotificationAlertPollen(mContext, type).notification(weatherBean,appSettings);
                 NotificationHelper.cancelNotificationPollen(mContext);
-                if(notification4 != null) {
-                    NotificationHelper.pushNotification(mContext, notification4, type);
+                if(pollenNotification != null) {
+                    NotificationHelper.pushNotification(mContext, pollenNotification, type);
                 }
                 break;
             case "WORK_TEMPERATURE":
-                Notification notification5 = new NotificationAlertTemperature(mContext, type).notification(weatherBean,appSettings);
+                Notification temperatureNotification = new NotificationAlertTemperature(mContext, type).notification(weatherBean,appSettings);
                 NotificationHelper.cancelNotificationTemperature(mContext);
-                if(notification5 != null) {
-                    NotificationHelper.pushNotification(mContext, notification5, type);
+                if(temperatureNotification != null) {
+                    NotificationHelper.pushNotification(mContext, temperatureNotification, type);
                 }
                 break;
             case "WORK_PRECIPITATION":
-                Notification notification6 = new NotificationAlertPrecipitation(mContext, type).notification(weatherBean,appSettings);
+                Notification precipitationNotification = new NotificationAlertPrecipitation(mContext, type).notification(weatherBean,appSettings);
                 NotificationHelper.cancelNotificationPrecipitation(mContext);
-                if(notification6 != null) {
-                    NotificationHelper.pushNotification(mContext, notification6, type);
+                if(precipitationNotification != null) {
+                    NotificationHelper.pushNotification(mContext, precipitationNotification, type);
                 }
                 break;
             case "WORK_CHANGE_OF_RAIN":
-                Notification notification7 = new NotificationAlertChangeOfRain(mContext, type).notification(weatherBean,appSettings);
+                Notification changeOfRainNotification = new NotificationAlertChangeOfRain(mContext, type).notification(weatherBean,appSettings);
                 NotificationHelper.cancelNotificationChangeOfRain(mContext);
-                if(notification7 != null) {
-                    NotificationHelper.pushNotification(mContext, notification7, type);
+                if(changeOfRainNotification != null) {
+                    NotificationHelper.pushNotification(mContext, changeOfRainNotification, type);
                 }
                 break;
             case "WORK_DAY_FORECAST":
-                Notification notification8 = new NotificationDayForecast(mContext, type).notification(weatherBean,appSettings);
+                Notification dayForecastNotification = new NotificationDayForecast(mContext, type).notification(weatherBean,appSettings);
                 NotificationHelper.cancelNotificationDayForecast(mContext);
-                if(notification8 != null) {
-                    NotificationHelper.pushNotification(mContext, notification8, type);
+                if(dayForecastNotification != null) {
+                    NotificationHelper.pushNotification(mContext, dayForecastNotification, type);
                 }
                 break;
             // Unknown types fall back to the ongoing-row notification, cancelling
             // NOTIFICATION_ONGOING_ID as "WORK_ON_GOING" does.
             default:
-                Notification notification9 = new NotificationOnGoingRow(mContext, type).notification(weatherBean,appSettings);
+                Notification fallbackOnGoingNotification = new NotificationOnGoingRow(mContext, type).notification(weatherBean,appSettings);
                 NotificationManagerCompat.from(mContext).cancel(NotificationKeys.NOTIFICATION_ONGOING_ID);
-                if(notification9 != null) {
-                    NotificationHelper.pushNotification(mContext, notification9, type);
+                if(fallbackOnGoingNotification != null) {
+                    NotificationHelper.pushNotification(mContext, fallbackOnGoingNotification, type);
                 }
                 break;
 

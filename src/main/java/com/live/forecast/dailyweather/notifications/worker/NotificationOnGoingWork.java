@@ -75,8 +75,8 @@ public class NotificationOnGoingWork extends Worker {
      */
     public void setWeatherForNotification(final WeatherBean weatherBean, final AppSettings appSettings) {
         Log.d("NotificationOnGoingWork :: ", "setWeatherForNotification");
-        final NotificationOnGoingRow notificationNotificationType = new NotificationOnGoingRow(mContext, "WORK_ON_GOING");
-        notification = notificationNotificationType.notification(weatherBean,appSettings);
+        final NotificationOnGoingRow onGoingRow = new NotificationOnGoingRow(mContext, "WORK_ON_GOING");
+        notification = onGoingRow.notification(weatherBean,appSettings);
         NotificationHelper.pushOnGoingNotification(mContext, notification, "WORK_ON_GOING");
     }
 }

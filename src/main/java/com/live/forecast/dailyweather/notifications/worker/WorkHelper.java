@@ -426,7 +426,7 @@ public class WorkHelper {
         WorkManager.getInstance(context).cancelAllWorkByTag(WORK_CHANGE_OF_RAIN);
 
         // The 120-minute interval is above WorkManager's 15-minute minimum for periodic work.
-        PeriodicWorkRequest onGoingNotification = new PeriodicWorkRequest.Builder(NotificationChangeOfRainWork.class, 120, TimeUnit.MINUTES).setInitialDelay(30, TimeUnit.MINUTES).addTag(WORK_CHANGE_OF_RAIN).setConstraints(new Constraints.Builder().setRequiresCharging(false).build()).build();
+        PeriodicWorkRequest changeOfRainRequest = new PeriodicWorkRequest.Builder(NotificationChangeOfRainWork.class, 120, TimeUnit.MINUTES).setInitialDelay(30, TimeUnit.MINUTES).addTag(WORK_CHANGE_OF_RAIN).setConstraints(new Constraints.Builder().setRequiresCharging(false).build()).build();
         WorkManager workManager = getWorkManager(context);
         if (workManager == null) {
             return;
@@ -434,7 +434,7 @@ public class WorkHelper {
         // UPDATE keeps an existing enqueued periodic work with this name and updates its spec
         // instead of restarting it. However, the tag cancel just above already cancels it, so in
         // practice a fresh chain is enqueued.
-        workManager.enqueueUniquePeriodicWork(WORK_CHANGE_OF_RAIN, ExistingPeriodicWorkPolicy.UPDATE, onGoingNotification);
+        workManager.enqueueUniquePeriodicWork(WORK_CHANGE_OF_RAIN, ExistingPeriodicWorkPolicy.UPDATE, changeOfRainRequest);
     }
 
     private static final String WORK_TEMPERATURE = "WORK_TEMPERATURE";
