@@ -45,7 +45,7 @@ public class ChangeLanguageDialogFragment extends DialogFragment implements Chan
             // Must run before the dialog content is added, or requestFeature throws.
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.getWindow().setGravity(Gravity.CENTER);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             ColorDrawable cd = new ColorDrawable(android.graphics.Color.TRANSPARENT);
             int inset = 0;
             InsetDrawable back = new InsetDrawable(cd, inset);

@@ -131,12 +131,12 @@ public class DialogFsiPermission extends Dialog {
 
     @SuppressLint("SetTextI18n")
     private void updateWeatherCurrent(WeatherBean dataWeather) {
-        String timeZone = "HH:mm";
-        String dateZone = "dd/MM/yyyy";
+        String timePattern = "HH:mm";
+        String datePattern = "dd/MM/yyyy";
         // offset is in hours and is converted to milliseconds: an offset of 7 gives 7 * 60 * 60 *
         // 1000 = 25,200,000.
-        String timeNow = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), dataWeather.offset * 60 * 60 * 1000, timeZone);
-        String dateNow = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), dataWeather.offset * 60 * 60 * 1000, dateZone);
+        String timeNow = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), dataWeather.offset * 60 * 60 * 1000, timePattern);
+        String dateNow = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), dataWeather.offset * 60 * 60 * 1000, datePattern);
 
         mBinding.frWeather.tvTime.setText(timeNow);
         mBinding.frWeather.tvDay.setText(dateNow);

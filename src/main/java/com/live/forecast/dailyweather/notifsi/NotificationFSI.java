@@ -74,9 +74,9 @@ public class NotificationFSI {
 
         String temperature = WeatherUtils.getTemperatureWithAppSettings(currentBean.temperature, appSettings) + appSettings.temperature;
         WeatherStatus weatherStatus = WeatherUtils.getWeatherStatus(currentBean.icon);
-        String icon = WeatherUtils.getEmojiWeatherStatus(weatherStatus);
+        String emojiStatus = WeatherUtils.getEmojiWeatherStatus(weatherStatus);
         String content = context.getString(R.string.plus_currently) + " " + temperature + " "
-                + context.getString(R.string.plus_and) + " " + currentBean.summary + icon + " "
+                + context.getString(R.string.plus_and) + " " + currentBean.summary + emojiStatus + " "
                 + context.getString(R.string.plus_in) + " " + dataWeather.addressName + ". "
                 + context.getString(R.string.lbl_see_more);
 

@@ -102,8 +102,8 @@ public class NotificationFSIActivity extends BaseActivity<ActivityNotificationFs
         speechSchedulerHelper = new SpeechSchedulerHelper();
         // The init callback arrives asynchronously. Speech requested before it reports SUCCESS may
         // not be heard.
-        textToSpeech = new TextToSpeech(NotificationFSIActivity.this, i -> {
-            if (i == TextToSpeech.SUCCESS) {
+        textToSpeech = new TextToSpeech(NotificationFSIActivity.this, status -> {
+            if (status == TextToSpeech.SUCCESS) {
                 int result = textToSpeech.setLanguage(Locale.US);
 
                 if (result != TextToSpeech.LANG_MISSING_DATA &&
@@ -252,11 +252,11 @@ public class NotificationFSIActivity extends BaseActivity<ActivityNotificationFs
     @SuppressLint("SetTextI18n")
     private void updateWeatherCurrent(WeatherBean result) {
         // Offset is in hours and becomes milliseconds. Example: 7 → 7*3600*1000 = 25,200,000.
-        int offset = result.offset * 60 * 60 * 1000;
+        int offsetInMillis = result.offset * 60 * 60 * 1000;
         //time
-        String time = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offset, "HH:mm a");
+        String time = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "HH:mm a");
         //day
-        String day = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offset, "dd/MM/yyyy");
+        String day = TimeUtils.getDateTimeByOffSet(System.currentTimeMillis(), offsetInMillis, "dd/MM/yyyy");
         mBinding.frWeather.tvTime.setTimeZone(result.timeZone);
         mBinding.frWeather.tvDay.setText(day);
         mBinding.frWeather.tvLocation.setText(result.addressName);
@@ -316,11 +316,11 @@ public class NotificationFSIActivity extends BaseActivity<ActivityNotificationFs
         }
 
         // Dismiss Keyguard
-        KeyguardManager myKM = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
+        KeyguardManager keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
         // requestDismissKeyguard exists from API 26 (O). A secure lock still asks the user to
         // authenticate.
-        if (myKM != null && Build.VERSION.SDK_INT >= 26) {
-            CompatUtils.dismissKeyguard(myKM, this);
+        if (keyguardManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            CompatUtils.dismissKeyguard(keyguardManager, this);
         }
     }
 

@@ -996,8 +996,8 @@ public class Preferences {
         return context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).getInt(MEMORY_OVER_80_TIMES_ONEDAY, 0);
     }
 
-    public static void setMemoryOver80TimesOneday(Context context, int boostTimesOneday) {
-        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putInt(MEMORY_OVER_80_TIMES_ONEDAY, boostTimesOneday).apply();
+    public static void setMemoryOver80TimesOneday(Context context, int memoryOver80TimesOneday) {
+        context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE).edit().putInt(MEMORY_OVER_80_TIMES_ONEDAY, memoryOver80TimesOneday).apply();
     }
 
     public static long getLastMemoryOver80Time(Context context) {

@@ -288,15 +288,15 @@ public class Utils {
      * becomes about 6.
      */
     public static int getDistanceWithAppSettings(double distance, AppSettings appSettings) {
-        int distanceStr;
+        int roundedDistance;
         // Any distance setting other than the km type, including unexpected values, is treated as
         // miles. A null appSettings.distance throws.
         if (appSettings.distance.equalsIgnoreCase(AppSettingsFields.Distance.DISTANCE_KM.getType())) {
-            distanceStr = (int) Math.round(distance);
+            roundedDistance = (int) Math.round(distance);
         } else {
-            distanceStr = (int) Math.round(UnitUtils.convertKmToMi(distance));
+            roundedDistance = (int) Math.round(UnitUtils.convertKmToMi(distance));
         }
-        return distanceStr;
+        return roundedDistance;
     }
 
     public static int getIconLayerRadar(Context context, LayerType layerType) {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.util.Log;
 
 import com.core.adslib.sdk.FirebaseTracking;
@@ -51,7 +52,7 @@ public class TimeTickerReceiver extends BroadcastReceiver {
         long installedDuration = System.currentTimeMillis() - getAppFirstInstallTime(context);
 
         //check in background
-        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == 1
+        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                 && BaseApplication.getInstance().getActivityCount() == 0
                 && installedDuration >= ONE_MIN * CHECK_TIME_MIN * 1000L
                 && Preferences.get10MInstallSwitch(context)
@@ -67,7 +68,7 @@ public class TimeTickerReceiver extends BroadcastReceiver {
         }
 
         //check in background
-        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == 1
+        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                 && BaseApplication.getInstance().getActivityCount() == 0
                 && installedDuration >= ONE_MIN * CHECK_TIME_MIN * 2 * 1000L
                 && Preferences.get20MInstallSwitch(context)
@@ -80,7 +81,7 @@ public class TimeTickerReceiver extends BroadcastReceiver {
 
         }
         //check in background
-        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == 1
+        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                 && BaseApplication.getInstance().getActivityCount() == 0
                 && installedDuration >= ONE_MIN * CHECK_TIME_MIN * 3 * 1000L
                 && Preferences.get30MInstallSwitch(context)
@@ -94,7 +95,7 @@ public class TimeTickerReceiver extends BroadcastReceiver {
         }
 
         //check in background
-        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == 1
+        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                 && BaseApplication.getInstance().getActivityCount() == 0
                 && installedDuration >= ONE_MIN * CHECK_TIME_MIN * 4 * 1000L
                 && Preferences.get40MInstallSwitch(context)
@@ -109,7 +110,7 @@ public class TimeTickerReceiver extends BroadcastReceiver {
 
 
         //check in background
-        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == 1
+        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                 && BaseApplication.getInstance().getActivityCount() == 0
                 && installedDuration >= ONE_DAY * 1000L
                 && Preferences.get24HInstallSwitch(context)
@@ -122,7 +123,7 @@ public class TimeTickerReceiver extends BroadcastReceiver {
         }
 
         //check in background
-        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == 1
+        if (intent.getAction().equals(Intent.ACTION_TIME_TICK) && context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT
                 && BaseApplication.getInstance().getActivityCount() == 0
                 && installedDuration >= ONE_DAY * 3 * 1000L
                 && Preferences.get3DInstallSwitch(context)

@@ -34,7 +34,7 @@ public class WidgetDailyFactory implements RemoteViewsService.RemoteViewsFactory
     private WeatherBean mWeather;
     private RemoteViews remoteViews;
 
-    private int offset = 0;
+    private int offsetInMillis = 0;
     private AppSettings mAppUnit;
 
     public WidgetDailyFactory(Context context, Intent intent) {
@@ -58,9 +58,8 @@ public class WidgetDailyFactory implements RemoteViewsService.RemoteViewsFactory
 
     @Override
     public int getCount() {
-        // Always reports five rows, whether or not that many days were loaded; MAX_ITEM holds the
-        // same number.
-        return 5;
+        // Always reports MAX_ITEM rows, whether or not that many days were loaded.
+        return MAX_ITEM;
     }
 
     @Override
@@ -79,7 +78,7 @@ public class WidgetDailyFactory implements RemoteViewsService.RemoteViewsFactory
             if (dataDay != null) {
                 // The stored time is in seconds and is scaled to milliseconds; "EEE" gives the
                 // short weekday name.
-                remoteViews.setTextViewText(R.id.tv_time_daily, TimeUtils.getDateTimeByOffSet(dataDay.time * 1000L, offset, "EEE"));
+                remoteViews.setTextViewText(R.id.tv_time_daily, TimeUtils.getDateTimeByOffSet(dataDay.time * 1000L, offsetInMillis, "EEE"));
                 WeatherStatus status = WeatherUtils.getWeatherStatus(dataDay.icon);
                 remoteViews.setImageViewResource(R.id.img_weather_status, Utils.getIconStatusWeather(status));
                 // Temperatures are held in Celsius and converted only when the setting is not
@@ -123,7 +122,7 @@ public class WidgetDailyFactory implements RemoteViewsService.RemoteViewsFactory
             mWeather = AmoEngine.getInstance().getWeatherWithAddressId(mContext, addressBean.id);
             if (mWeather != null) {
                 // The address offset is in hours and becomes milliseconds, e.g. 7 gives 25200000.
-                offset = mWeather.offset * 60 * 60 * 1000;
+                offsetInMillis = mWeather.offset * 60 * 60 * 1000;
                 listDailyWeather = mWeather.dailyBean.dataDays;
             }
         } catch (Exception e) {
