@@ -342,7 +342,7 @@ public class WeatherUtils {
         } else if (moonPhase == 0.25) {
             return MoonPhase.FIRST_QUARTER;
         } else if (0.25 < moonPhase && moonPhase < 0.5) {
-            return MoonPhase.WANING_GIBBOUS;
+            return MoonPhase.WAXING_GIBBOUS;
 
         } else if (moonPhase == 0.5) {
             return MoonPhase.FULL_MOON;

@@ -347,6 +347,7 @@ public class Utils {
             case NEW_MOON:       return context.getString(R.string.txt_new_moon);
             case WAXING_CRESCENT: return context.getString(R.string.txt_waxing_crescent);
             case FIRST_QUARTER:   return context.getString(R.string.txt_first_quarter);
+            case WAXING_GIBBOUS:  return context.getString(R.string.txt_waxing_gibbous);
             case WANING_GIBBOUS:  return context.getString(R.string.txt_waning_gibbous);
             case THIRD_QUARTER:   return context.getString(R.string.txt_third_quarter);
             case WANING_CRESCENT: return context.getString(R.string.txt_waning_crescent);
@@ -365,6 +366,7 @@ public class Utils {
             case NEW_MOON:       return R.drawable.moon_none;
             case WAXING_CRESCENT: return R.drawable.moon_waxing_cresent;
             case FIRST_QUARTER:   return R.drawable.moon_first_quarter;
+            case WAXING_GIBBOUS:  return R.drawable.moon_waxing_gibbous;
             case WANING_GIBBOUS:  return R.drawable.moon_waning_gibbous;
             case THIRD_QUARTER:   return R.drawable.moon_last_quarter;
             case WANING_CRESCENT: return R.drawable.moon_waning_cresent;

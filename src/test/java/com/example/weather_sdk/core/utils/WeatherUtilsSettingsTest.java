@@ -6,6 +6,9 @@ import android.content.Context;
 
 import com.example.weather_sdk.avn.task.DataUtils;
 import com.example.weather_sdk.core.communication.fields.AppSettingsFields;
+import com.example.weather_sdk.core.communication.fields.MoonPhase;
+import com.live.forecast.dailyweather.R;
+import com.live.forecast.dailyweather.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +48,13 @@ public class WeatherUtilsSettingsTest {
         DataUtils.changePrecipitation(context, "mm");
         assertEquals(16.0, WeatherUtils.getWindSpeedWithAppSettings(10, DataUtils.getAppSettings(context)), 0);
         assertEquals(25.0, WeatherUtils.getPrecipitationWithAppSettings(1, DataUtils.getAppSettings(context)), 0);
+    }
+
+    @Test
+    public void moonTenDaysOldShowsWaxingGibbousOnHome() {
+        // HomeFragment.updateSunMoonData joins these: the server's moon age, its phase, then the text and icon.
+        MoonPhase phase = WeatherUtils.getMoonPhaseWeather(WeatherUtils.moonPhase(10), context);
+        assertEquals("Waxing gibbous", Utils.getMoonPhase(context, phase));
+        assertEquals(R.drawable.moon_waxing_gibbous, Utils.getMoonPhaseIcon(context, phase));
     }
 }
