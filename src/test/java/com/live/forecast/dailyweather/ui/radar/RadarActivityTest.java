@@ -115,7 +115,8 @@ public class RadarActivityTest {
         RadarActivity activity = Robolectric.buildActivity(RadarActivity.class, intent).setup().get();
         frameCount = serverGet("radar?layer=radar_forecast", "frames").length();
         StandIn.awaitTrue(() -> mapView(activity).getMap() != null
-                && ((ProgressBar) activity.findViewById(R.id.progressBar)).getMax() == frameCount - 1);
+                && ((ProgressBar) activity.findViewById(R.id.progressBar)).getMax() == frameCount - 1
+                && activity.findViewById(R.id.progress_bar_data).getVisibility() == View.GONE);
         assertEquals(frameCount, frames(activity).size());
         return activity;
     }
